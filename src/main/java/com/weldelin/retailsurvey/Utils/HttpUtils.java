@@ -1,0 +1,94 @@
+package com.weldelin.retailsurvey.Utils;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+
+/**
+ * use to post data to the server and read its response
+ */
+
+public class HttpUtils {
+
+    /**
+     * Value in milliseconds, i.e. 50 seconds; no connect timeout is set, so the platform default
+     * applies.
+     */
+    private final static int READ_TIMEOUT = 50000;
+
+
+    /**
+     * Throws ServerError(0) when offline, ServerError(1) on any exception, including the one
+     * thrown for a non-2xx status.
+     */
+    public static String postData(Context con, String url, HashMap<String, String> post_data) throws ServerError {
+        if (ConnectionUtils.isConnectedToInternet(con)) {
+            BufferedReader reader = null;
+            try {
+                URL sendurl = new URL(url);
+                HttpURLConnection conn = (HttpURLConnection) sendurl.openConnection();
+                conn.setDoOutput(true);
+                conn.setReadTimeout(READ_TIMEOUT);
+
+                OutputStreamWriter wr = new OutputStreamWriter(
+                        conn.getOutputStream());
+
+                String data = "";
+                if (post_data != null)
+                    for (String key : post_data.keySet()) {
+                        String value = post_data.get(key);
+                        // Keys and values are joined as key=value& without URL encoding and leave
+                        // a trailing &; a map of {a=1} sends "a=1&".
+                        data += key + "=" + value + '&';
+                    }
+
+                wr.write(data);
+                wr.flush();
+
+                // Only 200 and 201 count as success; this ServerError is caught below and rethrown
+                // as ServerError(1).
+                if (conn.getResponseCode() != 200
+                        && conn.getResponseCode() != 201) {
+                    throw new ServerError(conn.getResponseCode());
+                }
+
+                // Get the server response
+                reader = new BufferedReader(new InputStreamReader(
+                        conn.getInputStream()));
+                StringBuilder sb = new StringBuilder();
+                String line;
+
+                // Read Server Response
+                while ((line = reader.readLine()) != null) {
+                    // Append server response in string
+                    sb.append(line + "\n");
+                }
+
+                String text = sb.toString();
+                System.out.println("server value..." + text);
+                return text;
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                throw new ServerError(1);
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            }
+
+        } else {
+            throw new ServerError(0);
+        }
+    }
+
+
+}
