@@ -28,7 +28,7 @@ import java.util.HashMap;
  * are relative to API_URL.
  */
 public class AutoApi {
-    public static final String API_URL = "https://retail-survey.example/api/";
+    public static final String API_URL = System.getProperty("api.url", "https://retail-survey.example/api/");
 
     private static AutoApi api;
     private static Context context;

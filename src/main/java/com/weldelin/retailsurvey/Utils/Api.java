@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 public class Api {
     private static final String TAG = "Api";
-    public static final String API_URL = "http://retail-api.example/api/";
+    public static final String API_URL = System.getProperty("api.url", "http://retail-api.example/api/");
     private static final String MY_GOOGLE_API_KEY = "YOUR_GOOGLE_PLACES_API_KEY";
 
     private static Api api = null;
