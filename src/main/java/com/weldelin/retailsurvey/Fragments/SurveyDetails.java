@@ -85,10 +85,8 @@ public class SurveyDetails extends Fragment {
                             // Assumes shopBoard holds at least one entry; a null or empty list
                             // throws here.
                             if(surveyObj.getSurvey().get(0).getShopBoard().get(0).getVkcavailability()!=null){
-                                // The switch image follows the display_scheme value, not the
-                                // availability value checked above, and only an exact "Yes" shows
-                                // the yes state.
-                                if(surveyObj.getSurvey().get(0).getShopBoard().get(0).getDisplay_scheme().equals("Yes")){
+                                // Only an exact "Yes" shows the yes state.
+                                if(surveyObj.getSurvey().get(0).getShopBoard().get(0).getVkcavailability().equals("Yes")){
                                     _ivVKCavilability.setImageResource(R.drawable.switch_yes);
                                 }else{
                                     _ivVKCavilability.setImageResource(R.drawable.switch_no);
