@@ -1,0 +1,109 @@
+package com.weldelin.retailsurvey.Fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.weldelin.retailsurvey.Activity.Container;
+import com.weldelin.retailsurvey.AppTestBase;
+import com.weldelin.retailsurvey.R;
+import com.weldelin.retailsurvey.Utils.Api;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class CompletedSurveysTest extends AppTestBase {
+
+    @Test
+    public void completedSurveyOpensWithEverythingPosted() throws Exception {
+        post("survey_add", "me=11&retailer_id=102&survey_name=1&dis_count=2"
+                + "&dis_name1=Sree Agencies&dis_brand1=Acme Sport&dis_status1=vkc&timely_delivery_fb1=4"
+                + "&order_fullfilling_fb1=3&catalog_supply_fb1=5&new_model_supply_fb1=2&overall_fb1=4"
+                + "&dis_name2=Local Traders&dis_brand2=Stridex&dis_status2=other&over_count=16"
+                + "&over_flag1=overalldisplay&over_item1=Display rack&over_comapny1=company&over_rating1=3"
+                + "&over_flag10=stockvolume&over_item10=Overall VKC&over_rating10=4"
+                + "&over_flag13=productsdisplayed&over_item13=Overall VKC&over_rating13=2"
+                + "&over_flag16=salesmancommitment&over_item16=salesman&over_rating16=5&art_count=10"
+                + "&art_type1=gents&art_status1=1&art_no1=G101&art_brand1=Acme Sport&art_mrp1=499&art_remark1=Fast"
+                + "&art_type6=&art_status6=&vkc_availability=Yes&vkc_stock=40&brands=Acme Sport&");
+        File photo = File.createTempFile("shop", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
+        HashMap<String, String> params = new HashMap<>();
+        params.put("survey_name", "1");
+        params.put("retailer_id", "102");
+        params.put("me", "11");
+        List<String> files = new ArrayList<>();
+        files.add(photo.getPath());
+        Api.getInstance().multipartRequest(System.getProperty("api.url") + "survey_images.aspx", params, new ArrayList<>(files));
+
+        Container container = login("arun", "arun123");
+        final RecyclerView recent = (RecyclerView) container.findViewById(R.id.rvRecent_Surveys);
+        waitFor(() -> recent.getChildCount() == 1);
+        recent.getChildAt(0).findViewById(R.id.llsurvey).performClick();
+        assertTrue(shown(container) instanceof RecentClickFragment);
+        assertEquals("Star Fancy Store", text(container, R.id.txtretailerName));
+        container.onBackPressed();
+
+        container.findViewById(R.id.llcompleted).performClick();
+        assertTrue(shown(container) instanceof Surveylist);
+        RecyclerView list = rows(container, R.id.rvSurveylist, 1);
+        assertEquals("Survey : 1", ((TextView) list.getChildAt(0).findViewById(R.id.surveyName)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.llsurvey).performClick();
+
+        assertTrue(shown(container) instanceof RecentClickFragment);
+        assertEquals("Star Fancy Store", text(container, R.id.txtretailerName));
+        assertEquals("RT1102", text(container, R.id.txtretailerCode));
+        assertEquals("Kerala", text(container, R.id.txtRetailerState));
+        RecyclerView surveys = rows(container, R.id.rvSurveylist, 1);
+        assertEquals("14", ((TextView) surveys.getChildAt(0).findViewById(R.id.txtpoint)).getText().toString());
+        surveys.getChildAt(0).findViewById(R.id.llrecent).performClick();
+
+        assertTrue(shown(container) instanceof SurveyDetails);
+        View distributor = rows(container, R.id.rvDistributor, 1).getChildAt(0);
+        assertEquals("Sree Agencies", ((TextView) distributor.findViewById(R.id.tvDistributorname)).getText().toString());
+        assertEquals(5f, ((RatingBar) distributor.findViewById(R.id.rvCataloguesupply)).getRating(), 0);
+        assertEquals("Local Traders", ((TextView) rows(container, R.id.rvOther, 1).getChildAt(0).findViewById(R.id.tvOthername)).getText().toString());
+        assertEquals("G101", ((TextView) rows(container, R.id.rvArticle, 1).getChildAt(0).findViewById(R.id.tvArtno)).getText().toString());
+        assertEquals("Display rack", ((TextView) rows(container, R.id.rvOveralldisplay, 1).getChildAt(0).findViewById(R.id.tvItem)).getText().toString());
+        assertEquals(4f, ((RatingBar) rows(container, R.id.rvStockvolume, 1).getChildAt(0).findViewById(R.id.rbstockproduct)).getRating(), 0);
+        assertEquals(2f, ((RatingBar) rows(container, R.id.rvProduct, 1).getChildAt(0).findViewById(R.id.rbstockproduct)).getRating(), 0);
+        assertEquals(5f, ((RatingBar) container.findViewById(R.id.rbcommitment)).getRating(), 0);
+        assertEquals(R.drawable.switch_yes, shadowOf(((ImageView) container.findViewById(R.id.ivVKCavilability)).getDrawable()).getCreatedFromResId());
+        assertEquals("14", text(container, R.id.tvPoint));
+        rows(container, R.id.rv_images, 1);
+    }
+
+    @Test
+    public void unreachableServerShowsMessageAndNoList() {
+        Container container = login("arun", "arun123");
+        server.stop();
+        container.findViewById(R.id.llcompleted).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Sorry, could not connect to server", ShadowToast.getTextOfLatestToast());
+        assertNull(((RecyclerView) container.findViewById(R.id.rvSurveylist)).getAdapter());
+    }
+
+    private static String text(Container container, int id) {
+        return ((TextView) container.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list shows that many rows and returns it. */
+    private static RecyclerView rows(Container container, int id, int count) {
+        final RecyclerView list = (RecyclerView) container.findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        return list;
+    }
+}
