@@ -288,9 +288,7 @@ public class PendingsurveyList extends Fragment {
 
             showProgressDialog();
 
-            // retailerId comes from preferences, not from the image set, so every set is uploaded
-            // under the currently stored retailer.
-            Api.getInstance().survey_images(mvid, retailerId, dataImges.get(position).getSurvey_name(), imagesList, new Api.ApiCallback() {
+            Api.getInstance().survey_images(mvid, dataImges.get(position).getRetailer_id(), dataImges.get(position).getSurvey_name(), imagesList, new Api.ApiCallback() {
 
                 @Override
                 public void done(Object response, ServerError error) {
