@@ -122,7 +122,7 @@ public class FastmovingArticlesGents2 extends Fragment implements View.OnClickLi
                 // The write is committed before the transaction starts, so the next screen's query
                 // sees the saved rows.
                 fetchvalues();
-                FastmovingArticlesGirls slf = new FastmovingArticlesGirls();
+                FastmovingArticlesGirls2 slf = new FastmovingArticlesGirls2();
                 // addToBackStack lets Back on the girls' step return here; this view is rebuilt
                 // and prefilled again through onCreateView.
                 getFragmentManager().beginTransaction().replace(R.id.fl_container,slf).addToBackStack("").commit();

@@ -21,7 +21,7 @@ import io.realm.Realm;
 
 /**
  * Same seven ratings as PointsandProducts, plus text labels filled from the arguments bundle;
- * llNext saves the values but does not validate or navigate.
+ * llNext saves the values without validating, then moves on to FastmovingArticlesGents2.
  */
 public class PointsandProducts2 extends Fragment implements View.OnClickListener {
     private RatingBar _rating_overall_vkc,_rating_brands,_rating_overall_stock,_rating_overall_vkc_pd,
@@ -135,6 +135,7 @@ public class PointsandProducts2 extends Fragment implements View.OnClickListener
             // for a zero rating first.
             case R.id.llNext:
                 fetchvalues();
+                getFragmentManager().beginTransaction().replace(R.id.fl_container,new FastmovingArticlesGents2()).addToBackStack("").commit();
                 break;
         }
     }

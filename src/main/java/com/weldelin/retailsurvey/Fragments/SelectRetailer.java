@@ -120,7 +120,7 @@ public class SelectRetailer extends Fragment implements View.OnClickListener{
                         editor.putString("primary_key",(resultMainObj.getRetaileroutlets().get(selectedposition).getId())+"_"+Integer.toString(totalcountvalue));
                         editor.commit();
                     // Marketing Executives start at Avilability; every other role goes to
-                    // PointsGivenForOverallDisplay with the counts it needs.
+                    // PointsGivenForOverallDisplay2 with the counts it needs.
                     if(role.equals("Marketing Executive")){
                         getFragmentManager().beginTransaction().replace(R.id.fl_container, new Avilability()).addToBackStack("").commit();
                     }else{
@@ -132,7 +132,7 @@ public class SelectRetailer extends Fragment implements View.OnClickListener{
                         bundle.putInt("count",resultMainObj.getRetaileroutlets().get(selectedposition).getSurvey().size());
                         bundle.putString("surveyname",resultMainObj.getRetaileroutlets().get(selectedposition).getSurvey().size()+"");
                         bundle.putString("retailerid",resultMainObj.getRetaileroutlets().get(selectedposition).getId());
-                        PointsGivenForOverallDisplay bottlesregisterCamera=new PointsGivenForOverallDisplay();
+                        PointsGivenForOverallDisplay2 bottlesregisterCamera=new PointsGivenForOverallDisplay2();
                         bottlesregisterCamera.setArguments(bundle);
                         getFragmentManager().beginTransaction().replace(R.id.fl_container, bottlesregisterCamera).addToBackStack("").commit();
                     }
