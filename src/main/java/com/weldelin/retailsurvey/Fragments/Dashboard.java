@@ -143,6 +143,7 @@ public class Dashboard extends Fragment implements View.OnClickListener{
                 }
             }
         });
+        send_data_server();
         return v;
     }
 
@@ -219,17 +220,17 @@ public class Dashboard extends Fragment implements View.OnClickListener{
         if(realmData !=null) {
             for (int i = 0; i < realmData.size(); i++) {
 
-                final int position = i;
+                final String primary = ((RetailSurvey) realmData.get(i)).getRetailer_primary();
                 AutoApi.getInstance().sendData(mvid, (RetailSurvey) realmData.get(i), new AutoApi.ApiCallback() {
                     @Override
                     public void done(Object result, AutoServerError e) {
                         if (result != null && e == null) {
 
-                            // Rows are matched again by key rather than removed by position,
+                            // Rows are matched by the key read before sending rather than by position,
                             // because earlier callbacks may already have deleted rows and moved
                             // the indexes of the live results.
                             RealmResults results = realm.where(RetailSurvey.class)
-                                    .equalTo("retailer_primary", ((RetailSurvey) realmData.get(position)).getRetailer_primary()).findAll();
+                                    .equalTo("retailer_primary", primary).findAll();
                             realm.beginTransaction();
                             results.clear();
                             realm.commitTransaction();
@@ -252,16 +253,16 @@ public class Dashboard extends Fragment implements View.OnClickListener{
 
                 }
 
-                final int position = i;
+                final String primary = ((SurveyImages) ImageData.get(i)).getRetailer_primary();
 
                 AutoApi.getInstance().survey_images(mvid, ((SurveyImages) ImageData.get(i)).getRetailer_id(),
                         ((SurveyImages) ImageData.get(i)).getSurvey_name(), imagename,  new AutoApi.ApiCallback() {
                     @Override
                     public void done(Object result, AutoServerError e) {
-                        if (result != null && e == null) {
+                        if (result != null && e == null && !"error".equals(result)) {
 
                             RealmResults results = realm.where(SurveyImages.class)
-                                    .equalTo("retailer_primary", ((SurveyImages) ImageData.get(position)).getRetailer_primary()).findAll();
+                                    .equalTo("retailer_primary", primary).findAll();
                             realm.beginTransaction();
                             results.clear();
                             realm.commitTransaction();
