@@ -33,9 +33,10 @@ public class PendingsurveyListTest extends AppTestBase {
 
     @Test
     public void sendPostsAndRemovesDeleteAsksFirst() {
+        Container container = login("arun", "arun123");
         Realm realm = storeSurveyAndImages();
         survey(realm, "102", "Star Fancy Store");
-        Container container = openPending();
+        openPending(container);
         final RecyclerView surveys = (RecyclerView) container.findViewById(R.id.rvpending);
         final RecyclerView images = (RecyclerView) container.findViewById(R.id.rvpendingimages);
         assertEquals(2, surveys.getChildCount());
@@ -63,8 +64,9 @@ public class PendingsurveyListTest extends AppTestBase {
 
     @Test
     public void offlineSendOrDeclinedDeleteKeepsThem() {
+        Container container = login("arun", "arun123");
         Realm realm = storeSurveyAndImages();
-        Container container = openPending();
+        openPending(container);
         RecyclerView surveys = (RecyclerView) container.findViewById(R.id.rvpending);
         RecyclerView images = (RecyclerView) container.findViewById(R.id.rvpendingimages);
 
@@ -118,10 +120,9 @@ public class PendingsurveyListTest extends AppTestBase {
         realm.commitTransaction();
     }
 
-    private static Container openPending() {
-        Container container = login("arun", "arun123");
+    /** The records are stored after login, so the Dashboard's background send has not taken them. */
+    private static void openPending(Container container) {
         container.findViewById(R.id.llpending).performClick();
         assertTrue(shown(container) instanceof PendingsurveyList);
-        return container;
     }
 }

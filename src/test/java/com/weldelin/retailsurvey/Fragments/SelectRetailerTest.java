@@ -103,11 +103,11 @@ public class SelectRetailerTest extends AppTestBase {
 
     @Test
     public void unknownCodeOrWaitingSurveyIsRefused() {
+        Container container = openSearch();
         Realm realm = Realm.getInstance(RuntimeEnvironment.getApplication());
         realm.beginTransaction();
         realm.createObject(RetailSurvey.class).setRetailer_primary("102_1");
         realm.commitTransaction();
-        Container container = openSearch();
 
         ((EditText) container.findViewById(R.id.etCode)).setText("RT9999");
         container.findViewById(R.id.btnSearch).performClick();
