@@ -68,6 +68,9 @@ public class OtherSupplayingBrandAdapter extends RecyclerView.Adapter<OtherSuppl
             };
             viewHolder.brand.setItems(brandlistObj, "Select item", listener);
         }
+        if (data.get(i).getName_brand_other() != null) {
+            viewHolder.brand.selectItems(data.get(i).getName_brand_other());
+        }
 
 
 

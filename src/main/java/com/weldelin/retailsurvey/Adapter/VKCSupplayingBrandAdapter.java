@@ -122,7 +122,7 @@ public class VKCSupplayingBrandAdapter extends RecyclerView.Adapter<VKCSupplayin
         // Unlike the checks above, this reads data.get(position) without a null check, so a null
         // record throws NullPointerException here.
         if (data.get(position).getName_brand_vkc() != null) {
-            int length = data.get(position).getName_brand_vkc().length();
+            holder.brand.selectItems(data.get(position).getName_brand_vkc());
 
         }
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -37,6 +38,18 @@ public class MultiSpinner extends Spinner implements DialogInterface.OnMultiChoi
         this.defaultText = defaultText;
         this.listener = listener;
         selected = new boolean[items.size()];
+        showSelection();
+    }
+
+    /**
+     * Ticks the items named in text, joined with ", " as the spinner shows them (a choice saved
+     * earlier), and unticks the others.
+     */
+    public void selectItems(String text) {
+        List<String> chosen = Arrays.asList(text.split(", "));
+        for (int i = 0; i < items.size(); i++) {
+            selected[i] = chosen.contains(items.get(i));
+        }
         showSelection();
     }
 
