@@ -42,8 +42,8 @@ public abstract class AppTestBase {
             RetailApiServer first = new RetailApiServer(0);
             first.start();
             port = first.getPort();
+            System.setProperty("api.url", first.getUrl());
             first.stop();
-            System.setProperty("api.url", "http://127.0.0.1:" + port + "/api/");
         }
     }
 
