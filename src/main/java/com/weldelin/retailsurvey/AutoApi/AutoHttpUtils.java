@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 public class AutoHttpUtils {
@@ -20,8 +21,8 @@ public class AutoHttpUtils {
      * AutoServerError.
      */
     public static String postData(Context context, String URL, HashMap<String, String> data) throws AutoServerError {
-        // Sends data as key=value pairs joined by "&", with a trailing "&"; for example {a=1, b=2}
-        // gives "a=1&b=2&".
+        // Sends data as key=value pairs joined by "&", values URL-encoded, with a trailing "&"; for
+        // example {a=1, b=2} gives "a=1&b=2&".
         String response = "";
 
         if (ConnectionUtils.isConnectedToInternet(context)) {
@@ -42,9 +43,8 @@ public class AutoHttpUtils {
                 String newPojo = "";
                 if (data != null) {
                     for (String key : data.keySet()) {
-                        // Keys and values are not URL-encoded, and their order follows HashMap
-                        // iteration.
-                        newPojo = newPojo + key + "=" + data.get(key) + "&";
+                        // Values are URL-encoded; the order follows HashMap iteration.
+                        newPojo = newPojo + key + "=" + URLEncoder.encode(String.valueOf(data.get(key)), "UTF-8") + "&";
                     }
                 }
                 wr.write(newPojo);

@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 /**
@@ -42,9 +43,8 @@ public class HttpUtils {
                 if (post_data != null)
                     for (String key : post_data.keySet()) {
                         String value = post_data.get(key);
-                        // Keys and values are joined as key=value& without URL encoding and leave
-                        // a trailing &; a map of {a=1} sends "a=1&".
-                        data += key + "=" + value + '&';
+                        // Values are URL-encoded (null is sent as "null"), with a trailing &.
+                        data += key + "=" + URLEncoder.encode(String.valueOf(value), "UTF-8") + '&';
                     }
 
                 wr.write(data);

@@ -56,26 +56,26 @@ public class AddcustomerTest extends AppTestBase {
 
         Container container = openForm();
         assertEquals("ADD RETAILER", container.getTitle());
-        type(container, R.id.etoutletname, "Sun Shoes");
+        type(container, R.id.etoutletname, "Sun & Sons Shoes");
         type(container, R.id.etproprietor, "Babu T");
         type(container, R.id.ettown, "Kozhikode");
         type(container, R.id.etmobile, "9447104104");
         ((Spinner) container.findViewById(R.id.etstate)).setSelection(1);
-        ((RadioButton) container.findViewById(R.id.cbexclusive)).performClick();
+        ((RadioButton) container.findViewById(R.id.cbfancy)).performClick();
         container.findViewById(R.id.tvproceed).performClick();
         waitFor(() -> shown(container) instanceof Avilability);
 
         Map<String, String> sent = server.getRetailer("104");
-        assertEquals("Sun Shoes", sent.get("retailername"));
+        assertEquals("Sun & Sons Shoes", sent.get("retailername"));
         assertEquals("Kerala", sent.get("state"));
-        assertEquals("Exclusive Footwear", sent.get("category"));
+        assertEquals("Fancy & Footwear", sent.get("category"));
         assertEquals("11", sent.get("me"));
         assertEquals("75.7804", sent.get("longitude"));
         assertEquals("11.2588", sent.get("latitude"));
         assertNotNull(Realm.getInstance(RuntimeEnvironment.getApplication()).where(RetailSurvey.class)
                 .equalTo("retailer_primary", "104_1").findFirst());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(container);
-        assertEquals("Sun Shoes", prefs.getString("retailer_name", null));
+        assertEquals("Sun & Sons Shoes", prefs.getString("retailer_name", null));
         assertEquals("104", prefs.getString("retailer_id", null));
         assertEquals("1", prefs.getString("survey_name", null));
         assertEquals("104_1", prefs.getString("primary_key", null));
