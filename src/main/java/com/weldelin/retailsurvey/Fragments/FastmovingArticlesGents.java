@@ -179,8 +179,7 @@ public class FastmovingArticlesGents extends Fragment implements  View.OnClickLi
         fastMovingGents5.setMrp(_etMrp_gents5.getText().toString());
         fastMovingGents5.setRemarks(_etRemark_gents5.getText().toString());
 
-        // These rows are appended, never replaced, so each Next press adds five more; setvalues
-        // only ever reads the first five.
+        retail_survey.getFast_moving_gents().clear();
         retail_survey.getFast_moving_gents().add(fastMovingGents);
         retail_survey.getFast_moving_gents().add(fastMovingGents2);
         retail_survey.getFast_moving_gents().add(fastMovingGents3);

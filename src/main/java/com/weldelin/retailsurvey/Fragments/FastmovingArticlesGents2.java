@@ -133,7 +133,7 @@ public class FastmovingArticlesGents2 extends Fragment implements View.OnClickLi
         }
     }
     /**
-     * Builds five gents entries from the text fields and appends them to the survey inside one
+     * Builds five gents entries from the text fields and puts them in the survey inside one
      * Realm write transaction. It needs retail_survey to be non-null. Empty fields are stored as
      * empty strings, not null.
      */
@@ -169,8 +169,7 @@ public class FastmovingArticlesGents2 extends Fragment implements View.OnClickLi
         gents5.setMrp(_etMrp_gents5.getText().toString());
         gents5.setRemarks(_etRemark_gents5.getText().toString());
 
-        // Entries are appended, never replaced. Each Next press adds five more, so a second pass
-        // leaves ten entries, and setvalues still reads indices 0 to 4.
+        retail_survey.getFast_moving_gents().clear();
         retail_survey.getFast_moving_gents().add(gents1);
         retail_survey.getFast_moving_gents().add(gents2);
         retail_survey.getFast_moving_gents().add(gents3);

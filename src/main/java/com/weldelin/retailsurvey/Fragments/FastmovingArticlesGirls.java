@@ -130,7 +130,7 @@ public class FastmovingArticlesGirls extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Creates five girls entries from the fields and appends them to the survey in a single Realm
+     * Creates five girls entries from the fields and puts them in the survey in a single Realm
      * transaction. retail_survey must be non-null. Blank fields are saved as empty strings.
      */
     private void fetchvalues() {
@@ -165,8 +165,7 @@ public class FastmovingArticlesGirls extends Fragment implements View.OnClickLis
         girls5.setMrp(_etMrp_Girls5.getText().toString());
         girls5.setRemarks(_etRemark_Girls5.getText().toString());
 
-        // Appending means each Next adds five more entries. For example, two passes give ten
-        // entries, while setvalues keeps showing entries 0 to 4.
+        retail_survey.getFast_moving_girls().clear();
         retail_survey.getFast_moving_girls().add(girls1);
         retail_survey.getFast_moving_girls().add(girls2);
         retail_survey.getFast_moving_girls().add(girls3);

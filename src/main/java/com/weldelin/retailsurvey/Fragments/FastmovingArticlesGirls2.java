@@ -132,8 +132,7 @@ public class FastmovingArticlesGirls2 extends Fragment implements View.OnClickLi
 
     /**
      * Writes all five rows inside one Realm transaction, empty fields included as empty strings.
-     * It appends and never replaces, so returning to this page and pressing Next again adds five
-     * more entries. setvalues still shows only entries 0 to 4, the first save.
+     * They replace the rows of an earlier save.
      */
     private void fetchvalues() {
 
@@ -176,6 +175,7 @@ public class FastmovingArticlesGirls2 extends Fragment implements View.OnClickLi
 
         // Insertion order sets each row's index in the list, and setvalues depends on it: details
         // goes to 0 and details5 goes to 4.
+        retail_survey.getFast_moving_girls().clear();
         retail_survey.getFast_moving_girls().add(details);
         retail_survey.getFast_moving_girls().add(details2);
         retail_survey.getFast_moving_girls().add(details3);

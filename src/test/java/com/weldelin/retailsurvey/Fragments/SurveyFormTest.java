@@ -198,6 +198,7 @@ public class SurveyFormTest extends AppTestBase {
         if (checks) {
             click(R.id.llBack);
             assertEquals("G4", ((EditText) v(R.id.etArtnumber_gents5)).getText().toString());
+            text(R.id.etMrp, "999");
             click(R.id.llNext);
         }
         text(R.id.etArtnumber, "L1");
@@ -248,6 +249,7 @@ public class SurveyFormTest extends AppTestBase {
         assertEquals("4", s.get("over_rating9"));
         assertEquals("self", s.get("over_self2"));
         assertEquals("2", s.get("over_rating16"));
+        assertEquals("999", s.get("art_mrp1"));
         assertEquals("G4", s.get("art_no5"));
         assertEquals("L1", s.get("art_no6"));
         assertEquals("499", s.get("art_mrp7"));
