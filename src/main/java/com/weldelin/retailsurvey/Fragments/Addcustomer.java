@@ -116,6 +116,8 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
             if (locationObject != null) {
                 if (locationObject.getAddress() != null) {
                     myCurrentLocation = locationObject;
+                    latitude = Double.parseDouble(myCurrentLocation.getLatitude());
+                    longitude = Double.parseDouble(myCurrentLocation.getLongitude());
                     System.out.println("latitude.333..."+myCurrentLocation.getLatitude());
                     System.out.println("longitude.333..."+myCurrentLocation.getLongitude());
                 }
@@ -250,7 +252,7 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
                 Intent locationServiceIntent = new Intent(getActivity(),
                         LocationService.class);
                 // The service is started and then bound. The connection callback attaches the
-                // address listener, which later fills myCurrentLocation.
+                // address listener, which later fills myCurrentLocation, latitude and longitude.
                 getActivity().startService(locationServiceIntent);
 
                 getActivity().bindService(locationServiceIntent,
