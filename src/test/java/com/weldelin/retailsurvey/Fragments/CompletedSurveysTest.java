@@ -23,17 +23,24 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class CompletedSurveysTest extends AppTestBase {
 
+    /** On a phone-sized screen the display list starts in view, where a ScrollView cut it short. */
     @Test
+    @Config(qualifiers = "h720dp")
     public void completedSurveyOpensWithEverythingPosted() throws Exception {
+        String displayItems = "";
+        for (int i = 2; i <= 9; i++) {
+            displayItems += "&over_flag" + i + "=overalldisplay&over_item" + i + "=Item " + i + "&over_comapny" + i + "=self&over_rating" + i + "=0";
+        }
         post("survey_add", "me=11&retailer_id=102&survey_name=1&dis_count=2"
                 + "&dis_name1=Sree Agencies&dis_brand1=Acme Sport&dis_status1=vkc&timely_delivery_fb1=4"
                 + "&order_fullfilling_fb1=3&catalog_supply_fb1=5&new_model_supply_fb1=2&overall_fb1=4"
                 + "&dis_name2=Local Traders&dis_brand2=Stridex&dis_status2=other&over_count=16"
-                + "&over_flag1=overalldisplay&over_item1=Display rack&over_comapny1=company&over_rating1=3"
+                + "&over_flag1=overalldisplay&over_item1=Display rack&over_comapny1=company&over_rating1=3" + displayItems
                 + "&over_flag10=stockvolume&over_item10=Overall VKC&over_rating10=4"
                 + "&over_flag13=productsdisplayed&over_item13=Overall VKC&over_rating13=2"
                 + "&over_flag16=salesmancommitment&over_item16=salesman&over_rating16=5&art_count=10"
@@ -77,7 +84,9 @@ public class CompletedSurveysTest extends AppTestBase {
         assertEquals(5f, ((RatingBar) distributor.findViewById(R.id.rvCataloguesupply)).getRating(), 0);
         assertEquals("Local Traders", ((TextView) rows(container, R.id.rvOther, 1).getChildAt(0).findViewById(R.id.tvOthername)).getText().toString());
         assertEquals("G101", ((TextView) rows(container, R.id.rvArticle, 1).getChildAt(0).findViewById(R.id.tvArtno)).getText().toString());
-        assertEquals("Display rack", ((TextView) rows(container, R.id.rvOveralldisplay, 1).getChildAt(0).findViewById(R.id.tvItem)).getText().toString());
+        RecyclerView displays = rows(container, R.id.rvOveralldisplay, 9);
+        assertEquals("Display rack", ((TextView) displays.getChildAt(0).findViewById(R.id.tvItem)).getText().toString());
+        assertEquals("Item 9", ((TextView) displays.getChildAt(8).findViewById(R.id.tvItem)).getText().toString());
         assertEquals(4f, ((RatingBar) rows(container, R.id.rvStockvolume, 1).getChildAt(0).findViewById(R.id.rbstockproduct)).getRating(), 0);
         assertEquals(2f, ((RatingBar) rows(container, R.id.rvProduct, 1).getChildAt(0).findViewById(R.id.rbstockproduct)).getRating(), 0);
         assertEquals(5f, ((RatingBar) container.findViewById(R.id.rbcommitment)).getRating(), 0);
