@@ -173,9 +173,9 @@ public class FastmovingArticlesGirls2 extends Fragment implements View.OnClickLi
         details5.setRemarks(_etRemark_Girls5.getText().toString());
 
 
+        retail_survey.getFast_moving_girls().clear();
         // Insertion order sets each row's index in the list, and setvalues depends on it: details
         // goes to 0 and details5 goes to 4.
-        retail_survey.getFast_moving_girls().clear();
         retail_survey.getFast_moving_girls().add(details);
         retail_survey.getFast_moving_girls().add(details2);
         retail_survey.getFast_moving_girls().add(details3);
