@@ -292,9 +292,11 @@ public class AboutBoard extends Fragment implements View.OnClickListener{
                 _rbOthercompanyboard.setChecked(true);
             }
         }
-        // The remark field is stored but never restored here, so it comes back empty.
         if (retail_survey.getOthercompany_board_name() != null){
             _etOthercompany.setText(retail_survey.getOthercompany_board_name());
+        }
+        if (retail_survey.getBoard_remark() != null){
+            _etRemark.setText(retail_survey.getBoard_remark());
         }
         if (retail_survey.getBoard_priority_suggestion() != null){
             if (retail_survey.getBoard_priority_suggestion().equals("Immediate")){

@@ -215,8 +215,7 @@ public class AboutBoard2 extends Fragment implements View.OnClickListener{
 
     }
     /**
-     * Fills the form from the saved record; null or unmatched strings leave a group unchecked, and
-     * the remark is not restored.
+     * Fills the form from the saved record; null or unmatched strings leave a group unchecked.
      */
     public void setvalues(){
         if (retail_survey.getShop_board_requirement() != null){
@@ -245,6 +244,9 @@ public class AboutBoard2 extends Fragment implements View.OnClickListener{
         }
         if (retail_survey.getOthercompany_board_name() != null){
             _etOthercompany.setText(retail_survey.getOthercompany_board_name());
+        }
+        if (retail_survey.getBoard_remark() != null){
+            _etRemark.setText(retail_survey.getBoard_remark());
         }
         if (retail_survey.getBoard_priority_suggestion() != null){
             if (retail_survey.getBoard_priority_suggestion().equals("Immediate")){

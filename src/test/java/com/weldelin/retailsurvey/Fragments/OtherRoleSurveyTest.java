@@ -80,11 +80,18 @@ public class OtherRoleSurveyTest extends AppTestBase {
         container.findViewById(R.id.llNext).performClick();
 
         assertTrue(shown(container) instanceof AboutBoard2);
+        // as a Submit that the server refused leaves it: the remark is stored, and shows again after Back and Next
+        final Realm realm = Realm.getInstance(RuntimeEnvironment.getApplication());
+        realm.beginTransaction();
+        realm.where(RetailSurvey.class).findFirst().setBoard_remark("Needs a new board");
+        realm.commitTransaction();
+        container.findViewById(R.id.llBack).performClick();
+        shown(container).getView().findViewById(R.id.llNext).performClick();
+        assertTrue(shown(container) instanceof AboutBoard2);
+        assertEquals("Needs a new board", ((EditText) container.findViewById(R.id.etRemark)).getText().toString());
         container.findViewById(R.id.rbYes).performClick();
-        ((EditText) container.findViewById(R.id.etRemark)).setText("Needs a new board");
         container.findViewById(R.id.llSubmit).performClick();
 
-        final Realm realm = Realm.getInstance(RuntimeEnvironment.getApplication());
         waitFor(() -> realm.where(RetailSurvey.class).equalTo("retailer_primary", "102_2").findFirst() == null);
         Map<String, String> sent = server.getSurvey("102", "2");
         assertEquals("12", sent.get("me"));

@@ -204,6 +204,16 @@ public class SurveyFormTest extends AppTestBase {
         text(R.id.etArtnumber, "L1");
         text(R.id.etMrp_Girls2, "499");
         click(R.id.llNext);
+        if (checks) {
+            // as a Submit that the server refused leaves it: the remark is stored, and shows again after Back and Next
+            Realm realm = Realm.getInstance(c);
+            realm.beginTransaction();
+            realm.where(RetailSurvey.class).findFirst().setBoard_remark("Ask for a lit board");
+            realm.commitTransaction();
+            click(R.id.llBack);
+            click(R.id.llNext);
+            assertEquals("Ask for a lit board", ((EditText) v(R.id.etRemark)).getText().toString());
+        }
 
         click(R.id.rbYes);
         click(R.id.rbFewmonthold);
