@@ -154,11 +154,10 @@ public class Avilability extends Fragment implements View.OnClickListener {
         Api.getInstance().Get_Distributor(new Api.ApiCallback() {
             @Override
             public void done(Object result, ServerError e) {
-                // The dialog is dismissed only on a successful response. On an error it stays
-                // open.
+                // The dialog is dismissed on success and on error alike.
+                registerdialog.dismiss();
                 if (result != null && e == null) {
                     distrilutorlist = GsonUtils.getInstance().fromJson(result.toString(), DistributorList.class);
-                    registerdialog.dismiss();
                     if (distrilutorlist.getStatus()) {
                         distributor = new ArrayList<String>();
                         for (int i = 0; i < distrilutorlist.getDistributor().size(); i++) {
