@@ -438,13 +438,12 @@ public class Avilability extends Fragment implements View.OnClickListener {
                 // recognised. Any other value leaves the toggle in its default state.
                 if (retail_survey.getDealing_vkc_brand().equals("Yes")) {
                     _llvkc.setVisibility(View.VISIBLE);
-                    // setSelected does not change isChecked(), and isChecked() is what
-                    // fetch_set_values saves. A stored "Yes" therefore changes only the background
-                    // here.
-                    _rgAvilabilty.setSelected(true);
+                    // isChecked() is what fetch_set_values saves, so a stored "Yes" checks the
+                    // toggle as well as changing its background.
+                    _rgAvilabilty.setChecked(true);
                     _rgAvilabilty.setBackgroundResource(R.drawable.switch_yes);
                 }else if (retail_survey.getDealing_vkc_brand().equals("No")) {
-                    _rgAvilabilty.setSelected(false);
+                    _rgAvilabilty.setChecked(false);
                     _rgAvilabilty.setBackgroundResource(R.drawable.switch_no);
                     _llvkc.setVisibility(View.VISIBLE);
                 }
