@@ -609,8 +609,9 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
 
 
     /**
-     * Only three fields are required, checked in this order: outlet name, mobile number and state.
-     * The check stops at the first one that fails, so only one error shows at a time.
+     * Only three fields are required, checked in this order: outlet name, mobile number and state
+     * (none is chosen while the state list has not loaded). The check stops at the first one that
+     * fails, so only one error shows at a time.
      */
     private boolean validate()
     {
@@ -625,7 +626,7 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
             _etmobile.setError("Mobile Number");
             return false;
         }
-        else if(_etstate.getSelectedItem().toString().equalsIgnoreCase("Select State"))
+        else if(_etstate.getSelectedItem()==null||_etstate.getSelectedItem().toString().equalsIgnoreCase("Select State"))
         {
             Toast.makeText(getActivity(),"Select State",Toast.LENGTH_SHORT).show();
             return false;

@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AddcustomerTest extends AppTestBase {
@@ -156,6 +157,20 @@ public class AddcustomerTest extends AppTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("A retailer with mobile 9447101101 already exists", ShadowToast.getTextOfLatestToast());
         assertNull(server.getRetailer("104"));
+        assertTrue(shown(container) instanceof Addcustomer);
+    }
+
+    @Test
+    public void unloadedStatesAskForAState() {
+        Container container = login("arun", "arun123");
+        server.stop();
+        container.findViewById(R.id.llnew_retailer).performClick();
+        assertTrue(shown(container) instanceof Addcustomer);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        type(container, R.id.etoutletname, "Copy Shoes");
+        type(container, R.id.etmobile, "9447106106");
+        container.findViewById(R.id.tvproceed).performClick();
+        assertEquals("Select State", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(container) instanceof Addcustomer);
     }
 }
