@@ -98,13 +98,12 @@ public class Dashboard extends Fragment implements View.OnClickListener{
                 registerdialog.dismiss();
                 if (result != null && e == null) {
                     System.out.println("before object");
-                    // Gson parses the body before the JSONObject check below, so a body that is
-                    // not valid JSON reaches resultMainObj first.
-                    resultMainObj = GsonUtils.getInstance().fromJson(result.toString(), SurveyMain.class);
-                    System.out.println("after object");
                     try {
-                        // parsed only to reject responses that are not valid JSON
+                        // parsed only to reject responses that are not valid JSON, before Gson
+                        // reads the body
                         new JSONObject(result.toString());
+                        resultMainObj = GsonUtils.getInstance().fromJson(result.toString(), SurveyMain.class);
+                        System.out.println("after object");
 
                         if(resultMainObj.getStatus())
                         {
