@@ -82,9 +82,8 @@ public class SurveyDetails extends Fragment {
                             if(surveyObj.getSurvey().get(0).getAddress()!=null){
                                 tvAddress.setText(surveyObj.getSurvey().get(0).getAddress());
                             }
-                            // Assumes shopBoard holds at least one entry; a null or empty list
-                            // throws here.
-                            if(surveyObj.getSurvey().get(0).getShopBoard().get(0).getVkcavailability()!=null){
+                            // The board fields are read only when shopBoard holds an entry.
+                            if(surveyObj.getSurvey().get(0).getShopBoard()!=null&&surveyObj.getSurvey().get(0).getShopBoard().size()>0&&surveyObj.getSurvey().get(0).getShopBoard().get(0).getVkcavailability()!=null){
                                 // Only an exact "Yes" shows the yes state.
                                 if(surveyObj.getSurvey().get(0).getShopBoard().get(0).getVkcavailability().equals("Yes")){
                                     _ivVKCavilability.setImageResource(R.drawable.switch_yes);
@@ -92,7 +91,7 @@ public class SurveyDetails extends Fragment {
                                     _ivVKCavilability.setImageResource(R.drawable.switch_no);
                                 }
                             }
-                            if(surveyObj.getSurvey().get(0).getShopBoard().get(0).getPoint()!=null){
+                            if(surveyObj.getSurvey().get(0).getShopBoard()!=null&&surveyObj.getSurvey().get(0).getShopBoard().size()>0&&surveyObj.getSurvey().get(0).getShopBoard().get(0).getPoint()!=null){
                                 _tvPoint.setText(surveyObj.getSurvey().get(0).getShopBoard().get(0).getPoint());
                             }
                             // The image strip shows only if the first image has a non-empty file
