@@ -180,9 +180,8 @@ public class AutoApi {
                 }
             }
         }else {
-            // With no own-brand entries, dis_count is set to "0", replacing the total written
-            // above.
-            params.put("dis_count", "0");  //dis_sub_supply size
+            // With no own-brand entries, dis_count is the number of other-brand entries.
+            params.put("dis_count", Integer.toString(otherbrand));  //dis_sub_supply size
         }
 
         // Other-brand entries are numbered on from the last own-brand entry.

@@ -220,7 +220,7 @@ public class Api {
                 }
             }
         } else {
-            params.put("dis_count", "0");
+            params.put("dis_count", Integer.toString(size2));
         }
         if (size2>0) {
             for (int i = 0; i < size2; i++) {

@@ -13,6 +13,7 @@ import com.weldelin.retailsurvey.Activity.Container;
 import com.weldelin.retailsurvey.Activity.Login;
 import com.weldelin.retailsurvey.AppTestBase;
 import com.weldelin.retailsurvey.R;
+import com.weldelin.retailsurvey.RealPojo.DistSubSupplyOtherBrand;
 import com.weldelin.retailsurvey.RealPojo.ImageName;
 import com.weldelin.retailsurvey.RealPojo.RetailSurvey;
 import com.weldelin.retailsurvey.RealPojo.SurveyImages;
@@ -43,6 +44,7 @@ public class BackgroundSendTest extends AppTestBase {
             survey.setSurvey_name("1");
             survey.setRetailer_primary(retailer + "_1");
             survey.setBoard_remark("remark " + retailer);
+            survey.getDist_sub_supply_other_brand().add(new DistSubSupplyOtherBrand());
             SurveyImages images = realm.createObject(SurveyImages.class);
             images.setRetailer_id(retailer);
             images.setSurvey_name("2");
@@ -65,6 +67,8 @@ public class BackgroundSendTest extends AppTestBase {
         waitFor(() -> realm.where(RetailSurvey.class).findAll().size() == 0 && realm.where(SurveyImages.class).findAll().size() == 0);
         assertEquals("remark 101", server.getSurvey("101", "1").get("vkc_remark"));
         assertEquals("11", server.getSurvey("101", "1").get("me"));
+        // no own-brand distributor, one other-brand one
+        assertEquals("1", server.getSurvey("101", "1").get("dis_count"));
         assertEquals("remark 103", server.getSurvey("103", "1").get("vkc_remark"));
         assertEquals(1, server.getImages("101", "2").size());
         assertArrayEquals(PHOTO, server.getImages("101", "2").get(0));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.weldelin.retailsurvey.Activity.Container;
 import com.weldelin.retailsurvey.AppTestBase;
 import com.weldelin.retailsurvey.R;
+import com.weldelin.retailsurvey.RealPojo.DistSubSupplyOtherBrand;
 import com.weldelin.retailsurvey.RealPojo.ImageName;
 import com.weldelin.retailsurvey.RealPojo.RetailSurvey;
 import com.weldelin.retailsurvey.RealPojo.SurveyImages;
@@ -46,6 +47,8 @@ public class PendingsurveyListTest extends AppTestBase {
         surveys.getChildAt(0).findViewById(R.id.tvSend).performClick();
         waitFor(() -> surveys.getChildCount() == 1);
         assertEquals("Yes", server.getSurvey("103", "1").get("vkc_availability"));
+        // no own-brand distributor, one other-brand one
+        assertEquals("1", server.getSurvey("103", "1").get("dis_count"));
         assertEquals(0, realm.where(RetailSurvey.class).equalTo("retailer_primary", "103_1").findAll().size());
 
         images.getChildAt(0).findViewById(R.id.tvSend).performClick();
@@ -117,6 +120,7 @@ public class PendingsurveyListTest extends AppTestBase {
         survey.setSurvey_name("1");
         survey.setRetailer_name(name);
         survey.setDealing_vkc_brand("Yes");
+        survey.getDist_sub_supply_other_brand().add(new DistSubSupplyOtherBrand());
         realm.commitTransaction();
     }
 
