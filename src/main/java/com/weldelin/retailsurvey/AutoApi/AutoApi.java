@@ -74,14 +74,14 @@ public class AutoApi {
         return masked;
     }
 
-    public void Retailer_Add(String me, String retailername, String owner_name, String contact_no, String landmark, String address,
+    public void Retailer_Add(String me, String retailername, String owner_name, String address, String landmark, String location,
                              String pincode, String district, String state, String mobile_no, String longitude, String latitude, String category,ApiCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("retailername", retailername);
         params.put("proprietorname", owner_name);
-        params.put("address", contact_no);
+        params.put("address", address);
         params.put("landmark", landmark);
-        params.put("location", address);
+        params.put("location", location);
         params.put("pincode", pincode);
         params.put("district", district);
         params.put("state", state);
