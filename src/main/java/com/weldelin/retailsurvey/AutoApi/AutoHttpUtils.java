@@ -27,13 +27,14 @@ public class AutoHttpUtils {
 
         if (ConnectionUtils.isConnectedToInternet(context)) {
             BufferedReader reader = null;
+            HttpURLConnection conn = null;
 
             try {
                 // Defined URL  where to send data
                 URL url = new URL(URL);
 
                 // Send POST data request
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoOutput(true);
                 conn.setReadTimeout(READ_TIMEOUT);
 
@@ -48,7 +49,7 @@ public class AutoHttpUtils {
                     }
                 }
                 wr.write(newPojo);
-                wr.flush();
+                wr.close();
 
                 // Get the server response
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK || conn.getResponseCode() == HttpURLConnection.HTTP_CREATED) {
@@ -77,6 +78,9 @@ public class AutoHttpUtils {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                }
+                if (conn != null) {
+                    conn.disconnect();
                 }
             }
 

@@ -30,9 +30,10 @@ public class HttpUtils {
     public static String postData(Context con, String url, HashMap<String, String> post_data) throws ServerError {
         if (ConnectionUtils.isConnectedToInternet(con)) {
             BufferedReader reader = null;
+            HttpURLConnection conn = null;
             try {
                 URL sendurl = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) sendurl.openConnection();
+                conn = (HttpURLConnection) sendurl.openConnection();
                 conn.setDoOutput(true);
                 conn.setReadTimeout(READ_TIMEOUT);
 
@@ -48,7 +49,7 @@ public class HttpUtils {
                     }
 
                 wr.write(data);
-                wr.flush();
+                wr.close();
 
                 // Only 200 and 201 count as success; this ServerError is caught below and rethrown
                 // as ServerError(1).
@@ -82,6 +83,9 @@ public class HttpUtils {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
+                }
+                if (conn != null) {
+                    conn.disconnect();
                 }
             }
 
