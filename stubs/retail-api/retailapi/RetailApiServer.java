@@ -226,7 +226,7 @@ public class RetailApiServer {
         }
     }
 
-    // Api.multipartRequest ends every part with "--boundary\r\n" and sends no closing "--boundary--".
+    // Api.multipartRequest ends every part with "--boundary\r\n", the last file's with the closing "--boundary--\r\n".
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, List<StoredImage> files) {
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int at = indexOf(body, delimiter, 0);

@@ -1096,7 +1096,7 @@ public class AutoApi {
                            fileInputStream.close();
 
                            dos.writeBytes(lineEnd);
-                           dos.writeBytes(twoHyphens + boundary + lineEnd);
+                           dos.writeBytes(twoHyphens + boundary + (i == filepath.size() - 1 ? twoHyphens : "") + lineEnd);
                        }else {
 
                            File sourceFile = new File(filepath.get(i));
@@ -1135,7 +1135,7 @@ public class AutoApi {
                            fileInputStream.close();
 
                            dos.writeBytes(lineEnd);
-                           dos.writeBytes(twoHyphens + boundary + lineEnd);
+                           dos.writeBytes(twoHyphens + boundary + (i == filepath.size() - 1 ? twoHyphens : "") + lineEnd);
 
                        }
 

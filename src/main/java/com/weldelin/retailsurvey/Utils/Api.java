@@ -1058,7 +1058,7 @@ public class Api {
                         }
                         fileInputStream.close();
                         dos.writeBytes("\r\n");
-                        dos.writeBytes("--" + boundary + "\r\n");
+                        dos.writeBytes("--" + boundary + (i == filepath.size() - 1 ? "--" : "") + "\r\n");
 
                     }else {
                         File f = new File(filepath.get(i));
@@ -1078,7 +1078,7 @@ public class Api {
                         }
                         fis.close();
                         dos.writeBytes("\r\n");
-                        dos.writeBytes("--" + boundary + "\r\n");
+                        dos.writeBytes("--" + boundary + (i == filepath.size() - 1 ? "--" : "") + "\r\n");
                     }
 
                 }
