@@ -52,14 +52,13 @@ public class OverallAdapter extends RecyclerView.Adapter<OverallAdapter.MyViewHo
 
         holder.tvItem.setText(surveyList.get(position).getITEM());
 
-        // COMPANY and SELF must be non-null before these length checks, otherwise
-        // NullPointerException is thrown; the later null checks come too late to prevent it.
-        if (surveyList.get(position).getCOMPANY() == "" || surveyList.get(position).getCOMPANY().length() <= 0) {
+        // A null COMPANY or SELF counts as empty.
+        if (surveyList.get(position).getCOMPANY() == null || surveyList.get(position).getCOMPANY() == "" || surveyList.get(position).getCOMPANY().length() <= 0) {
 
 
             // With neither company nor self set, the label reads "No Choice" and the rating is
             // forced to 0, overriding the parsed value.
-            if (surveyList.get(position).getSELF() == "" || surveyList.get(position).getSELF().length() <= 0) {
+            if (surveyList.get(position).getSELF() == null || surveyList.get(position).getSELF() == "" || surveyList.get(position).getSELF().length() <= 0) {
 
                 holder.tvComapny_Self.setText("No Choice");
                 holder.rbOverall.setRating(0);

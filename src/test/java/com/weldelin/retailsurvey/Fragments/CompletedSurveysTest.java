@@ -12,13 +12,17 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.weldelin.retailsurvey.Activity.Container;
+import com.weldelin.retailsurvey.Adapter.OverallAdapter;
 import com.weldelin.retailsurvey.AppTestBase;
+import com.weldelin.retailsurvey.Pojo.OverallDisplay;
 import com.weldelin.retailsurvey.R;
 import com.weldelin.retailsurvey.Utils.Api;
+import com.weldelin.retailsurvey.Utils.GsonUtils;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -87,6 +91,10 @@ public class CompletedSurveysTest extends AppTestBase {
         RecyclerView displays = rows(container, R.id.rvOveralldisplay, 9);
         assertEquals("Display rack", ((TextView) displays.getChildAt(0).findViewById(R.id.tvItem)).getText().toString());
         assertEquals("Item 9", ((TextView) displays.getChildAt(8).findViewById(R.id.tvItem)).getText().toString());
+        // A display item with no COMPANY, bound to the holder of "Display rack".
+        OverallAdapter.MyViewHolder display = (OverallAdapter.MyViewHolder) displays.getChildViewHolder(displays.getChildAt(0));
+        new OverallAdapter(Collections.singletonList(GsonUtils.getInstance().fromJson("{\"ITEM\":\"Shelf\",\"SELF\":\"self\"}", OverallDisplay.class))).onBindViewHolder(display, 0);
+        assertEquals("Self", ((TextView) display.itemView.findViewById(R.id.tvComapny_Self)).getText().toString());
         assertEquals(4f, ((RatingBar) rows(container, R.id.rvStockvolume, 1).getChildAt(0).findViewById(R.id.rbstockproduct)).getRating(), 0);
         assertEquals(2f, ((RatingBar) rows(container, R.id.rvProduct, 1).getChildAt(0).findViewById(R.id.rbstockproduct)).getRating(), 0);
         assertEquals(5f, ((RatingBar) container.findViewById(R.id.rbcommitment)).getRating(), 0);
