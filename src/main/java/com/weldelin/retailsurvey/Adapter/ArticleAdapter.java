@@ -50,8 +50,13 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.MyViewHo
             holder.lltitle.setVisibility(View.GONE);
             holder.trtitle.setVisibility(View.GONE);
         }
-        // A text field is only set when its value is non-empty; with an empty value a recycled
-        // holder keeps whatever text it last showed.
+        // Each text field is cleared first, so a recycled holder shows no earlier article's text
+        // where this one's value is null or empty.
+        holder.tvArtno.setText("");
+        holder.tvBrand.setText("");
+        holder.tvType.setText("");
+        holder.tvMrp.setText("");
+        holder.tvRemark.setText("");
         if (surveyList.get(position).getARTNO() != null) {
             if (surveyList.get(position).getARTNO() != "" && surveyList.get(position).getARTNO().length() > 0) {
 

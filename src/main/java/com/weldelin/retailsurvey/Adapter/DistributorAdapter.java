@@ -36,7 +36,15 @@ public class DistributorAdapter extends RecyclerView.Adapter<DistributorAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-
+        // Texts and ratings are cleared first, so a recycled holder shows nothing of an earlier
+        // distributor where this one's value is null or empty.
+        holder.tvDistributorname.setText("");
+        holder.tvBrand.setText("");
+        holder.timelydelivery.setRating(0);
+        holder.rvOrderfulfilling.setRating(0);
+        holder.rvCataloguesupply.setRating(0);
+        holder.rvNewmodelsupply.setRating(0);
+        holder.rvOveralldistriutorrating.setRating(0);
         if (surveyList.get(position).getDistributorName() != null) {
             if (surveyList.get(position).getDistributorName() != "" && surveyList.get(position).getDistributorName().length() > 0) {
 
@@ -45,7 +53,7 @@ public class DistributorAdapter extends RecyclerView.Adapter<DistributorAdapter.
             }
         } else {
             // The name is hidden only when it is null; an empty name leaves the visibility as the
-            // recycled holder had it.
+            // recycled holder had it, with the text cleared above.
             holder.tvDistributorname.setVisibility(View.GONE);
         }
         if (surveyList.get(position).getBrand() != null) {

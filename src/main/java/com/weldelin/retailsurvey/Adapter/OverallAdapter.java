@@ -44,7 +44,9 @@ public class OverallAdapter extends RecyclerView.Adapter<OverallAdapter.MyViewHo
 
             holder.lltitle.setVisibility(View.GONE);
         }
-        // Parses the rating string; non-numeric text throws NumberFormatException.
+        // Parses the rating string; non-numeric text throws NumberFormatException. An empty
+        // rating leaves 0, not a recycled holder's rating.
+        holder.rbOverall.setRating(0);
         if (surveyList.get(position).getRATING() != null && surveyList.get(position).getRATING() != "" && surveyList.get(position).getRATING().length() > 0) {
             float rating = Float.parseFloat(surveyList.get(position).getRATING());
             holder.rbOverall.setRating(rating);

@@ -40,15 +40,15 @@ public class CompletedSurveysTest extends AppTestBase {
         for (int i = 2; i <= 9; i++) {
             displayItems += "&over_flag" + i + "=overalldisplay&over_item" + i + "=Item " + i + "&over_comapny" + i + "=self&over_rating" + i + "=0";
         }
-        post("survey_add", "me=11&retailer_id=102&survey_name=1&dis_count=2"
+        post("survey_add", "me=11&retailer_id=102&survey_name=1&dis_count=3"
                 + "&dis_name1=Sree Agencies&dis_brand1=Acme Sport&dis_status1=vkc&timely_delivery_fb1=4"
                 + "&order_fullfilling_fb1=3&catalog_supply_fb1=5&new_model_supply_fb1=2&overall_fb1=4"
-                + "&dis_name2=Local Traders&dis_brand2=Stridex&dis_status2=other&over_count=16"
+                + "&dis_name2=Local Traders&dis_brand2=Stridex&dis_status2=other&dis_name3=Coast Agencies&dis_status3=vkc&over_count=16"
                 + "&over_flag1=overalldisplay&over_item1=Display rack&over_comapny1=company&over_rating1=3" + displayItems
                 + "&over_flag10=stockvolume&over_item10=Overall VKC&over_rating10=4"
                 + "&over_flag13=productsdisplayed&over_item13=Overall VKC&over_rating13=2"
                 + "&over_flag16=salesmancommitment&over_item16=salesman&over_rating16=5&art_count=10"
-                + "&art_type1=gents&art_status1=1&art_no1=G101&art_brand1=Acme Sport&art_mrp1=499&art_remark1=Fast"
+                + "&art_type1=gents&art_status1=1&art_no1=G101&art_brand1=Acme Sport&art_mrp1=499&art_remark1=Fast&art_status2=1&art_no2=G102"
                 + "&art_type6=&art_status6=&vkc_availability=Yes&vkc_stock=40&brands=Acme Sport&");
         File photo = File.createTempFile("shop", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) 0xFF, (byte) 0xD9});
@@ -83,18 +83,28 @@ public class CompletedSurveysTest extends AppTestBase {
         surveys.getChildAt(0).findViewById(R.id.llrecent).performClick();
 
         assertTrue(shown(container) instanceof SurveyDetails);
-        View distributor = rows(container, R.id.rvDistributor, 1).getChildAt(0);
+        RecyclerView distributors = rows(container, R.id.rvDistributor, 2);
+        View distributor = distributors.getChildAt(0);
         assertEquals("Sree Agencies", ((TextView) distributor.findViewById(R.id.tvDistributorname)).getText().toString());
         assertEquals(5f, ((RatingBar) distributor.findViewById(R.id.rvCataloguesupply)).getRating(), 0);
+        // A row's holder recycled for a distributor or article with no brand, ratings, type, MRP or remark.
+        recycle(distributors, 0, 1);
+        assertEquals("", ((TextView) distributor.findViewById(R.id.tvBrand)).getText().toString());
+        assertEquals(0f, ((RatingBar) distributor.findViewById(R.id.rvCataloguesupply)).getRating(), 0);
         assertEquals("Local Traders", ((TextView) rows(container, R.id.rvOther, 1).getChildAt(0).findViewById(R.id.tvOthername)).getText().toString());
-        assertEquals("G101", ((TextView) rows(container, R.id.rvArticle, 1).getChildAt(0).findViewById(R.id.tvArtno)).getText().toString());
+        RecyclerView articles = rows(container, R.id.rvArticle, 2);
+        assertEquals("G101", ((TextView) articles.getChildAt(0).findViewById(R.id.tvArtno)).getText().toString());
+        View article = recycle(articles, 0, 1);
+        assertEquals("G102", ((TextView) article.findViewById(R.id.tvArtno)).getText().toString());
+        assertEquals("", ((TextView) article.findViewById(R.id.tvType)).getText().toString() + ((TextView) article.findViewById(R.id.tvMrp)).getText() + ((TextView) article.findViewById(R.id.tvRemark)).getText());
         RecyclerView displays = rows(container, R.id.rvOveralldisplay, 9);
         assertEquals("Display rack", ((TextView) displays.getChildAt(0).findViewById(R.id.tvItem)).getText().toString());
         assertEquals("Item 9", ((TextView) displays.getChildAt(8).findViewById(R.id.tvItem)).getText().toString());
-        // A display item with no COMPANY, bound to the holder of "Display rack".
+        // A display item with no COMPANY and no RATING, bound to the recycled holder of "Display rack" (company, 3).
         OverallAdapter.MyViewHolder display = (OverallAdapter.MyViewHolder) displays.getChildViewHolder(displays.getChildAt(0));
         new OverallAdapter(Collections.singletonList(GsonUtils.getInstance().fromJson("{\"ITEM\":\"Shelf\",\"SELF\":\"self\"}", OverallDisplay.class))).onBindViewHolder(display, 0);
         assertEquals("Self", ((TextView) display.itemView.findViewById(R.id.tvComapny_Self)).getText().toString());
+        assertEquals(0f, ((RatingBar) display.itemView.findViewById(R.id.rbOverall)).getRating(), 0);
         assertEquals(4f, ((RatingBar) rows(container, R.id.rvStockvolume, 1).getChildAt(0).findViewById(R.id.rbstockproduct)).getRating(), 0);
         assertEquals(2f, ((RatingBar) rows(container, R.id.rvProduct, 1).getChildAt(0).findViewById(R.id.rbstockproduct)).getRating(), 0);
         assertEquals(5f, ((RatingBar) container.findViewById(R.id.rbcommitment)).getRating(), 0);
@@ -111,6 +121,13 @@ public class CompletedSurveysTest extends AppTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Sorry, could not connect to server", ShadowToast.getTextOfLatestToast());
         assertNull(((RecyclerView) container.findViewById(R.id.rvSurveylist)).getAdapter());
+    }
+
+    /** Binds the holder of one row to another item, as the list does when it recycles the row. */
+    private static View recycle(RecyclerView list, int row, int item) {
+        View view = list.getChildAt(row);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(view), item);
+        return view;
     }
 
     private static String text(Container container, int id) {
