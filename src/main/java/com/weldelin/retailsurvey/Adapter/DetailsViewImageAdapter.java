@@ -39,8 +39,10 @@ public class DetailsViewImageAdapter extends RecyclerView.Adapter<DetailsViewIma
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Rows with a null entry or an empty file string load nothing, so a recycled ImageView may
-        // still show an earlier image.
+        // A recycled ImageView drops its earlier image and any load still pending for it, so rows
+        // with a null entry or an empty file string show the layout's placeholder.
+        Picasso.with(context).cancelRequest(holder._iv_image);
+        holder._iv_image.setImageResource(R.drawable.placeholder_photo);
         if (received.get(position) != null && received.get(position).getImagefile() != "" && received.get(position).getImagefile() != null && received.get(position).getImagefile().length() > 0) {
             Picasso.with(context).load(received.get(position).getImagefile()).into(holder._iv_image);
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +14,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.weldelin.retailsurvey.Activity.Container;
+import com.weldelin.retailsurvey.Adapter.DetailsViewImageAdapter;
 import com.weldelin.retailsurvey.Adapter.OverallAdapter;
 import com.weldelin.retailsurvey.AppTestBase;
+import com.weldelin.retailsurvey.Pojo.Image;
 import com.weldelin.retailsurvey.Pojo.OverallDisplay;
 import com.weldelin.retailsurvey.R;
 import com.weldelin.retailsurvey.Utils.Api;
@@ -21,7 +25,9 @@ import com.weldelin.retailsurvey.Utils.GsonUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -110,7 +116,23 @@ public class CompletedSurveysTest extends AppTestBase {
         assertEquals(5f, ((RatingBar) container.findViewById(R.id.rbcommitment)).getRating(), 0);
         assertEquals(R.drawable.switch_yes, shadowOf(((ImageView) container.findViewById(R.id.ivVKCavilability)).getDrawable()).getCreatedFromResId());
         assertEquals("14", text(container, R.id.tvPoint));
-        rows(container, R.id.rv_images, 1);
+        RecyclerView images = rows(container, R.id.rv_images, 1);
+        // Image entries with a file and then none: one holder is recycled while its load is pending, one after it is shown.
+        List<Image> entries = Arrays.asList(GsonUtils.getInstance().fromJson("[{\"imagefile\":\"android.resource://com.weldelin.retailsurvey/drawable/placeholder_add\"},{\"imagefile\":\"\"}]", Image[].class));
+        DetailsViewImageAdapter imageAdapter = new DetailsViewImageAdapter(container, entries, container.getSupportFragmentManager());
+        DetailsViewImageAdapter.ViewHolder pending = imageAdapter.createViewHolder(images, 0), shownRow = imageAdapter.createViewHolder(images, 0);
+        imageAdapter.onBindViewHolder(pending, 0);
+        imageAdapter.onBindViewHolder(pending, 1);
+        imageAdapter.onBindViewHolder(shownRow, 0);
+        final ImageView image = (ImageView) shownRow.itemView.findViewById(R.id.iv_image);
+        // Picasso's dispatcher delays its batch on the clock, which only idling the main looper for a time moves.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return image.getDrawable() instanceof BitmapDrawable;
+        });
+        imageAdapter.onBindViewHolder(shownRow, 1);
+        assertEquals(R.drawable.placeholder_photo, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.placeholder_photo, shadowOf(((ImageView) pending.itemView.findViewById(R.id.iv_image)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
