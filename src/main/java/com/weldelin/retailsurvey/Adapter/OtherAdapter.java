@@ -12,7 +12,7 @@ import com.weldelin.retailsurvey.R;
 import java.util.List;
 
 /**
- * Shows name and brand pairs for Other entries; empty values leave the recycled text in place.
+ * Shows name and brand pairs for Other entries; empty values leave the text cleared.
  */
 public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.MyViewHolder> {
 
@@ -34,7 +34,8 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-
+        holder.tvOthername.setText("");
+        holder.tvOtherbrand.setText("");
         if (surveyList.get(position).getOtherName() != null && surveyList.get(position).getOtherName() != "" && surveyList.get(position).getOtherName().length() > 0) {
             holder.tvOthername.setText(surveyList.get(position).getOtherName());
         }

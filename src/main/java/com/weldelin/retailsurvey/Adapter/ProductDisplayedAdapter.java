@@ -60,8 +60,8 @@ public class ProductDisplayedAdapter extends RecyclerView.Adapter<ProductDisplay
         }
 
         // Only a non-empty rating string is parsed; Float.parseFloat throws NumberFormatException
-        // on text that is not a number, and a recycled holder keeps its previous rating when this
-        // is skipped.
+        // on text that is not a number. Otherwise the rating stays 0, not a recycled holder's.
+        holder.rbstockproduct.setRating(0);
         if (surveyList.get(position).getPRODUCRATING() != null &&
                 surveyList.get(position).getPRODUCRATING() != "" && surveyList.get(position).getPRODUCRATING().length() > 0)
         {
@@ -69,8 +69,8 @@ public class ProductDisplayedAdapter extends RecyclerView.Adapter<ProductDisplay
             float rating= Float.parseFloat(index);
             holder.rbstockproduct.setRating(rating);
         }
-        // When the name is null or empty the text is left unchanged, so a recycled row can still
-        // show an earlier product's name.
+        // When the name is null or empty the text stays cleared, not an earlier product's name.
+        holder.tvName.setText("");
         if (surveyList.get(position).getPRODUCTNAME() != null && surveyList.get(position).getPRODUCTNAME() != "" && surveyList.get(position).getPRODUCTNAME().length()>0)
         {
             holder.tvName.setText(surveyList.get(position).getPRODUCTNAME());

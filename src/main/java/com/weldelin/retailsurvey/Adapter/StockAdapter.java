@@ -58,8 +58,9 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
             holder.llstock.setVisibility(View.GONE);
         }
 
-        // Skips null or empty ratings; a string that is not numeric makes parseFloat throw, and a
-        // skipped row keeps the rating of its recycled holder.
+        // Skips null or empty ratings, which leave 0; a string that is not numeric makes
+        // parseFloat throw.
+        holder.rbstockproduct.setRating(0);
         if (surveyList.get(position).getSTOCKRATING() != null &&
                 surveyList.get(position).getSTOCKRATING() != "" && surveyList.get(position).getSTOCKRATING().length() > 0)
         {
@@ -67,7 +68,8 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
             float rating= Float.parseFloat(index);
             holder.rbstockproduct.setRating(rating);
         }
-        // A missing name leaves the previous text in a recycled row.
+        // A missing name leaves the text cleared, not a recycled row's earlier name.
+        holder.tvName.setText("");
         if (surveyList.get(position).getNAME() != null && surveyList.get(position).getNAME() != "" && surveyList.get(position).getNAME().length()>0)
         {
             holder.tvName.setText(surveyList.get(position).getNAME());

@@ -28,8 +28,10 @@ public class SurveyDetailsImage extends RecyclerView.Adapter<SurveyDetailsImage.
 
     @Override
     public void onBindViewHolder(@NonNull SurveyDetailsImage.ViewHolder holder, int position) {
-       // With no image path nothing is loaded, so a recycled holder can keep showing an earlier
-       // image.
+       // A recycled holder drops its earlier image and any load still pending for it, so with no
+       // image path it shows the layout's placeholder.
+       Picasso.with(context).cancelRequest(holder._iv_image);
+       holder._iv_image.setImageResource(R.drawable.placeholder_photo);
        if (recieved.get(position).getImagefile() != null && !recieved.get(position).getImagefile().isEmpty()) {
             // Picasso loads asynchronously; the context must stay usable until the request
             // finishes.
