@@ -73,8 +73,13 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.MyViewHold
 
         // Final so the click listener below can read this row's survey.
         final Survey movie = surveyList.getSurvey().get(position);
-        // Each field is set only when non-empty, so a recycled holder can keep text from another
-        // survey when a field is missing.
+        // Each field is cleared first and set only when non-empty, so a recycled holder keeps no
+        // text from another survey when a field is missing.
+        holder.title.setText("");
+        holder.place.setText("");
+        holder.phone.setText("");
+        holder.tvaddedby.setText("");
+        holder.tvsurveyName.setText("");
         if (movie.getRetailername() != null && movie.getRetailername() != "" && movie.getRetailername().length() > 0) {
             holder.title.setText(movie.getRetailername());
         }
