@@ -20,7 +20,7 @@ public class AppPermission {
     /**
      * Request codes that come back in the activity's permission result callback.
      */
-    private static final int MY_PERMISSIONS_REQUEST_READ_PHONE_STOATE = 100;
+    private static final int MY_PERMISSIONS_REQUEST_CAMERA = 100;
     private static final int MY_PERMISSIONS_REQUEST_READ_PHONE_LOCATION = 101;
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 102;
     private static final int MY_PERMISSIONS_REQUEST_READ_SMS = 103;
@@ -53,15 +53,13 @@ public class AppPermission {
                         alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                             public void onClick(DialogInterface dialog, int which) {
-                                // The camera request reuses the code named for phone state, so
-                                // result handlers must match 100 for camera.
-                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_PHONE_STOATE);
+                                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                             }
                         });
                         AlertDialog alert = alertBuilder.create();
                         alert.show();
                     } else {
-                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_READ_PHONE_STOATE);
+                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                     // false means the request is only started; the caller has to wait for the
                     // permission result callback before retrying.
