@@ -336,11 +336,10 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)
             {
-                // A checkedId of -1 comes from clearCheck. Ignoring it stops the clear done by
-                // fun2 from calling back into this listener.
+                // A checkedId of -1 comes from clearCheck, which is ignored.
                 if(checkedId != -1)
                 {
-                    fun2();
+                    clearSecondGroup();
                 }
             }
         });
@@ -353,7 +352,7 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
             {
                 if(checkedId != -1)
                 {
-                    fun1();
+                    clearFirstGroup();
                 }
             }
         });
@@ -370,12 +369,12 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
         registerdialog.show();
         Api.getInstance().getCountry(new Api.ApiCallback() {
             @Override
-            public void done(Object Tag, ServerError response)
+            public void done(Object result, ServerError error)
             {
                 registerdialog.dismiss();
-                if (Tag != null && response == null)
+                if (result != null && error == null)
                 {
-                    country = GsonUtils.getInstance().fromJson(Tag.toString(), Country.class);
+                    country = GsonUtils.getInstance().fromJson(result.toString(), Country.class);
 
                     // Only the first country's state list is used for the spinner.
                     if (country.getStatus())
@@ -407,27 +406,27 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
     }
 
     // Clears the first group so only one business type stays selected across both groups
-    public void fun1() {
-        // The listener is removed before clearCheck so that clearing does not fire fun2 and start
-        // a loop between the groups. A listener is then attached again that calls fun2 on the next
-        // user check.
+    public void clearFirstGroup() {
+        // The listener is removed before clearCheck so that clearing does not fire
+        // clearSecondGroup and start a loop between the groups. A listener is then attached again
+        // that calls clearSecondGroup on the next user check.
         _rgFirst.setOnCheckedChangeListener(null);
         _rgFirst.clearCheck();
         _rgFirst.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                fun2();
-                Log.v("Inside fun1","fun2");
+                clearSecondGroup();
+                Log.v("Inside clearFirstGroup","clearSecondGroup");
             }
         });
 
     }
 
     // Clears the second group so only one business type stays selected across both groups
-    public void fun2() {
-        // This mirrors fun1. The listener is detached while clearing and then restored, so that
-        // checking in the second group later clears the first group.
+    public void clearSecondGroup() {
+        // This mirrors clearFirstGroup. The listener is detached while clearing and then restored,
+        // so that checking in the second group later clears the first group.
         _rgSecond.setOnCheckedChangeListener(null);
         _rgSecond.clearCheck();
         _rgSecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
@@ -435,8 +434,8 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)
             {
-                fun1();
-                Log.v("Inside fun2","fun1");
+                clearFirstGroup();
+                Log.v("Inside clearSecondGroup","clearFirstGroup");
             }
         });
 
@@ -497,8 +496,8 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
 
                 }
             }
-            // This group is read last, so its value wins if both groups somehow have a check. fun1
-            // and fun2 normally leave only one group checked.
+            // This group is read last, so its value wins if both groups somehow have a check.
+            // clearFirstGroup and clearSecondGroup normally leave only one group checked.
             if (_rgSecond.getCheckedRadioButtonId() != -1) {
 
                 if (_rgSecond.getCheckedRadioButtonId() == R.id.cbretail) {
@@ -525,18 +524,18 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
                         _etpincode.getText().toString(), _etdistrict.getText().toString(),_etstate.getSelectedItem().toString(), _etmobile.getText().toString(), longitude + "",
                         latitude + "", businesstype, new Api.ApiCallback() {
                     @Override
-                    public void done(Object Tag, ServerError response) {
+                    public void done(Object result, ServerError error) {
 
                         registerdialog.dismiss();
 
 
-                        System.out.println("response......"+Tag);
+                        System.out.println("response......"+result);
 
-                        if (Tag != null && response == null) {
+                        if (result != null && error == null) {
 
 
                             try {
-                                JSONObject jObject = new JSONObject(Tag.toString());
+                                JSONObject jObject = new JSONObject(result.toString());
                                 if (jObject.getBoolean("status")) {
 
                                     // The local survey number is the server's total_survey plus
@@ -590,7 +589,7 @@ public class Addcustomer extends Fragment implements View.OnClickListener  {
 
 
                         } else {
-                            Toast.makeText(getActivity(), response.getResponseMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), error.getResponseMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
