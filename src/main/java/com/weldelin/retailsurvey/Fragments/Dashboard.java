@@ -23,7 +23,6 @@ import com.weldelin.retailsurvey.AutoApi.AutoApi;
 import com.weldelin.retailsurvey.AutoApi.AutoServerError;
 import com.weldelin.retailsurvey.Pojo.SurveyMain;
 import com.weldelin.retailsurvey.R;
-import com.weldelin.retailsurvey.RealPojo.ImageName;
 import com.weldelin.retailsurvey.RealPojo.RetailSurvey;
 import com.weldelin.retailsurvey.RealPojo.SurveyImages;
 import com.weldelin.retailsurvey.Utils.Api;
@@ -107,8 +106,6 @@ public class Dashboard extends Fragment implements View.OnClickListener{
 
                         if(resultMainObj.getStatus())
                         {
-                            // getTotalCount is passed straight to setText, so its type decides
-                            // whether the text or a resource id is used.
                             _tvcount.setText(resultMainObj.getTotalCount());
 
                             System.out.println("total....." + resultMainObj.getTotalCount());
@@ -172,12 +169,10 @@ public class Dashboard extends Fragment implements View.OnClickListener{
         data = realm.where(RetailSurvey.class).findAll();
         dataImges = realm.where(SurveyImages.class).findAll();
 
-        // This local int shadows the field count, so the page size of "10" is left untouched; the
-        // sum counts RetailSurvey rows plus SurveyImages rows, e.g. 3 surveys and 2 image sets
+        // The sum counts RetailSurvey rows plus SurveyImages rows, e.g. 3 surveys and 2 image sets
         // show 5.
-        int count  = data.size()+dataImges.size();
-        String s = String.valueOf(count);
-        tvpendingcount.setText(s);
+        int pendingCount = data.size()+dataImges.size();
+        tvpendingcount.setText(String.valueOf(pendingCount));
 
     }
 
@@ -212,15 +207,15 @@ public class Dashboard extends Fragment implements View.OnClickListener{
     private void send_data_server() {
         realm = RealmController.with(this).getRealm();
 
-        final RealmResults realmData = realm.where(RetailSurvey.class).findAll();
+        final RealmResults<RetailSurvey> realmData = realm.where(RetailSurvey.class).findAll();
 
-        final RealmResults ImageData = realm.where(SurveyImages.class).findAll();
+        final RealmResults<SurveyImages> ImageData = realm.where(SurveyImages.class).findAll();
 
         if(realmData !=null) {
             for (int i = 0; i < realmData.size(); i++) {
 
-                final String primary = ((RetailSurvey) realmData.get(i)).getRetailer_primary();
-                AutoApi.getInstance().sendData(mvid, (RetailSurvey) realmData.get(i), new AutoApi.ApiCallback() {
+                final String primary = realmData.get(i).getRetailer_primary();
+                AutoApi.getInstance().sendData(mvid, realmData.get(i), new AutoApi.ApiCallback() {
                     @Override
                     public void done(Object result, AutoServerError e) {
                         if (result != null && e == null) {
@@ -228,7 +223,7 @@ public class Dashboard extends Fragment implements View.OnClickListener{
                             // Rows are matched by the key read before sending rather than by position,
                             // because earlier callbacks may already have deleted rows and moved
                             // the indexes of the live results.
-                            RealmResults results = realm.where(RetailSurvey.class)
+                            RealmResults<RetailSurvey> results = realm.where(RetailSurvey.class)
                                     .equalTo("retailer_primary", primary).findAll();
                             realm.beginTransaction();
                             results.clear();
@@ -246,21 +241,21 @@ public class Dashboard extends Fragment implements View.OnClickListener{
                 // takes a list of strings.
                 ArrayList<String> imagename = new ArrayList<>();
 
-                for (int j = 0; j < ((SurveyImages) ImageData.get(i)).getImagenamelist().size(); j++) {
+                for (int j = 0; j < ImageData.get(i).getImagenamelist().size(); j++) {
 
-                 imagename.add(((ImageName) ((SurveyImages) ImageData.get(i)).getImagenamelist().get(j)).getImagename());
+                 imagename.add(ImageData.get(i).getImagenamelist().get(j).getImagename());
 
                 }
 
-                final String primary = ((SurveyImages) ImageData.get(i)).getRetailer_primary();
+                final String primary = ImageData.get(i).getRetailer_primary();
 
-                AutoApi.getInstance().survey_images(mvid, ((SurveyImages) ImageData.get(i)).getRetailer_id(),
-                        ((SurveyImages) ImageData.get(i)).getSurvey_name(), imagename,  new AutoApi.ApiCallback() {
+                AutoApi.getInstance().survey_images(mvid, ImageData.get(i).getRetailer_id(),
+                        ImageData.get(i).getSurvey_name(), imagename,  new AutoApi.ApiCallback() {
                     @Override
                     public void done(Object result, AutoServerError e) {
                         if (result != null && e == null && !"error".equals(result)) {
 
-                            RealmResults results = realm.where(SurveyImages.class)
+                            RealmResults<SurveyImages> results = realm.where(SurveyImages.class)
                                     .equalTo("retailer_primary", primary).findAll();
                             realm.beginTransaction();
                             results.clear();
