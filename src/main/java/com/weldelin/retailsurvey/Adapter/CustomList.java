@@ -37,8 +37,8 @@ public class CustomList extends ArrayAdapter<Retaileroutlet> {
     static class ViewHolder {
         TextView txtTitle;
         TextView txtCode;
-        TextView txtType;
-        TextView txtpoint;
+        TextView txtSurvey;
+        TextView txtMobile;
         TextView txtDate;
         TextView txtADDby;
         LinearLayout llsurvey;
@@ -53,8 +53,8 @@ public class CustomList extends ArrayAdapter<Retaileroutlet> {
         View rowView = inflater.inflate(R.layout.list_single, null);
         holder.txtTitle = (TextView) rowView.findViewById(R.id.tvName);
         holder.txtCode = (TextView) rowView.findViewById(R.id.tvplace);
-        holder.txtType = (TextView) rowView.findViewById(R.id.surveyName);
-        holder.txtpoint = (TextView) rowView.findViewById(R.id.tvphone);
+        holder.txtSurvey = (TextView) rowView.findViewById(R.id.surveyName);
+        holder.txtMobile = (TextView) rowView.findViewById(R.id.tvphone);
         holder.txtADDby = (TextView) rowView.findViewById(R.id.tvaddedby);
 
         holder.llsurvey = (LinearLayout)rowView.findViewById(R.id.llsurvey);
@@ -70,11 +70,11 @@ public class CustomList extends ArrayAdapter<Retaileroutlet> {
         }
         if (web.get(position).getTotalSurvey() != null && web.get(position).getTotalSurvey() != "" && web.get(position).getTotalSurvey().length() > 0) {
             // Example: a total of "3" shows as "Survey : 3".
-            holder.txtType.setText("Survey : " + web.get(position).getTotalSurvey());
+            holder.txtSurvey.setText("Survey : " + web.get(position).getTotalSurvey());
         }
         if (web.get(position).getMobile() != null && web.get(position).getMobile() != "" && web.get(position).getMobile().length() > 0) {
 
-            holder.txtpoint.setText(web.get(position).getMobile());
+            holder.txtMobile.setText(web.get(position).getMobile());
         }
 
         return rowView;

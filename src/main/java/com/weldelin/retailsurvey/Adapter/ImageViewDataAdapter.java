@@ -42,7 +42,7 @@ public class ImageViewDataAdapter extends RecyclerView.Adapter<ImageViewDataAdap
     public void onBindViewHolder(final ImageViewDataAdapter.ItemRowHolder itemRowHolder, final int position) {
         if (dataList.get(position) != null) {
             // Thumbnails are scaled to 150x150 pixels before display.
-            Picasso.with(mContext).load(dataList.get(position)).resize(150, 150).into(itemRowHolder.itemView);
+            Picasso.with(mContext).load(dataList.get(position)).resize(150, 150).into(itemRowHolder.ivImage);
         }
 
 
@@ -67,12 +67,12 @@ public class ImageViewDataAdapter extends RecyclerView.Adapter<ImageViewDataAdap
     }
 
     public class ItemRowHolder extends RecyclerView.ViewHolder {
-        protected ImageView itemView;
+        protected ImageView ivImage;
         private final ImageView _ivDelete;
 
         public ItemRowHolder(View view) {
             super(view);
-            itemView = (ImageView) view.findViewById(R.id.ivImage);
+            ivImage = (ImageView) view.findViewById(R.id.ivImage);
             _ivDelete = (ImageView) view.findViewById(R.id.ivDelete);
 
         }

@@ -58,8 +58,6 @@ public class OtherSupplayingBrandAdapter extends RecyclerView.Adapter<OtherSuppl
         // The spinner items are set only while nothing is selected, so a recycled row keeps its
         // existing choices.
         if (viewHolder.brand.getSelectedItem() == null) {
-            // The listener is stored in one shared field, so every row built here shares whichever
-            // listener was set last.
             listener = new MultiSpinner.MultiSpinnerListener() {
                 public void onItemsSelected(boolean[] selected) {
                     for (int ii = 0; ii < selected.length; ii++)

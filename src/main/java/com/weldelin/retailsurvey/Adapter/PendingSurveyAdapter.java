@@ -46,10 +46,10 @@ public class PendingSurveyAdapter extends RecyclerView.Adapter<PendingSurveyAdap
      * The results are kept as given, so the row count follows whatever the Realm query currently
      * holds.
      */
-    public PendingSurveyAdapter(FragmentActivity context, FragmentManager fm, RealmResults<RetailSurvey> paramcomponents) {
+    public PendingSurveyAdapter(FragmentActivity context, FragmentManager fm, RealmResults<RetailSurvey> received) {
         this.context = context;
         this.fm = fm;
-        this.recieved = paramcomponents;
+        this.recieved = received;
     }
 
     @Override

@@ -35,9 +35,9 @@ public class ProductDisplayedAdapter extends RecyclerView.Adapter<ProductDisplay
         }
     }
 
-    public ProductDisplayedAdapter(List<Productsdisplayed> moviesList) {
+    public ProductDisplayedAdapter(List<Productsdisplayed> surveyList) {
 
-        this.surveyList = moviesList;
+        this.surveyList = surveyList;
 
     }
 
@@ -65,8 +65,7 @@ public class ProductDisplayedAdapter extends RecyclerView.Adapter<ProductDisplay
         if (surveyList.get(position).getPRODUCRATING() != null &&
                 surveyList.get(position).getPRODUCRATING() != "" && surveyList.get(position).getPRODUCRATING().length() > 0)
         {
-            String index = surveyList.get(position).getPRODUCRATING();
-            float rating= Float.parseFloat(index);
+            float rating= Float.parseFloat(surveyList.get(position).getPRODUCRATING());
             holder.rbstockproduct.setRating(rating);
         }
         // When the name is null or empty the text stays cleared, not an earlier product's name.

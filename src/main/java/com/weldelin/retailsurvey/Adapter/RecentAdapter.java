@@ -54,8 +54,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.MyViewHold
      * getSurvey() is read on every count and bind, so it must return a non-null list for the
      * adapter's lifetime.
      */
-    public RecentAdapter(SurveyMain moviesList, FragmentManager fm) {
-        this.surveyList = moviesList;
+    public RecentAdapter(SurveyMain surveyList, FragmentManager fm) {
+        this.surveyList = surveyList;
         this.fm = fm;
     }
 
@@ -72,7 +72,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.MyViewHold
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
         // Final so the click listener below can read this row's survey.
-        final Survey movie = surveyList.getSurvey().get(position);
+        final Survey survey = surveyList.getSurvey().get(position);
         // Each field is cleared first and set only when non-empty, so a recycled holder keeps no
         // text from another survey when a field is missing.
         holder.title.setText("");
@@ -80,21 +80,21 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.MyViewHold
         holder.phone.setText("");
         holder.tvaddedby.setText("");
         holder.tvsurveyName.setText("");
-        if (movie.getRetailername() != null && movie.getRetailername() != "" && movie.getRetailername().length() > 0) {
-            holder.title.setText(movie.getRetailername());
+        if (survey.getRetailername() != null && survey.getRetailername() != "" && survey.getRetailername().length() > 0) {
+            holder.title.setText(survey.getRetailername());
         }
-        if (movie.getCode() != null && movie.getCode() != "" && movie.getCode().length() > 0) {
-            holder.place.setText(movie.getCode());
+        if (survey.getCode() != null && survey.getCode() != "" && survey.getCode().length() > 0) {
+            holder.place.setText(survey.getCode());
         }
-        if (movie.getMobile() != null && movie.getMobile() != "" && movie.getMobile().length() > 0) {
-            holder.phone.setText(movie.getMobile());
+        if (survey.getMobile() != null && survey.getMobile() != "" && survey.getMobile().length() > 0) {
+            holder.phone.setText(survey.getMobile());
         }
-        if (movie.getAddeddate() != null && movie.getAddeddate() != "" && movie.getAddeddate().length() > 0) {
-            holder.tvaddedby.setText(movie.getAddeddate());
+        if (survey.getAddeddate() != null && survey.getAddeddate() != "" && survey.getAddeddate().length() > 0) {
+            holder.tvaddedby.setText(survey.getAddeddate());
         }
-        if (movie.getCount() != null && movie.getCount() != "" && movie.getCount().length() > 0) {
+        if (survey.getCount() != null && survey.getCount() != "" && survey.getCount().length() > 0) {
             // Shows the count value under the "Survey : " label.
-            holder.tvsurveyName.setText("Survey : "+ movie.getCount());
+            holder.tvsurveyName.setText("Survey : "+ survey.getCount());
         }
         holder.llsurvey.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,11 +102,11 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.MyViewHold
                 // These argument keys must match what RecentClickFragment reads.
                 Bundle args = new Bundle();
                 RecentClickFragment fragment = new RecentClickFragment();
-                args.putString("retailer_id",movie.getRetailerId());
-                args.putString("retailer_name",movie.getRetailername());
-                args.putString("retailer_code",movie.getCode());
-                args.putString("retailer_state",movie.getState());
-                args.putString("survey_id",movie.getSurvey_id());
+                args.putString("retailer_id",survey.getRetailerId());
+                args.putString("retailer_name",survey.getRetailername());
+                args.putString("retailer_code",survey.getCode());
+                args.putString("retailer_state",survey.getState());
+                args.putString("survey_id",survey.getSurvey_id());
                 fragment.setArguments(args);
                 // Replaces the contents of fl_container and adds to the back stack, so Back
                 // returns to this list.

@@ -31,10 +31,10 @@ public class RecentClickSurveyAdapter extends RecyclerView.Adapter<RecentClickSu
     /**
      * survey_id is passed unchanged to every SurveyDetails opened from this list.
      */
-    public RecentClickSurveyAdapter(FragmentActivity context, FragmentManager fm, List<RecentClickSurveyList> paramcomponents, String survey_id) {
+    public RecentClickSurveyAdapter(FragmentActivity context, FragmentManager fm, List<RecentClickSurveyList> received, String survey_id) {
         this.context = context;
         this.fm = fm;
-        this.recieved = paramcomponents;
+        this.recieved = received;
         this.survey_id=survey_id;
     }
 

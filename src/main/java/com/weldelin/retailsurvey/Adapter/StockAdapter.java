@@ -35,9 +35,9 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
         }
     }
 
-    public StockAdapter(List<Stockvolume> moviesList) {
+    public StockAdapter(List<Stockvolume> surveyList) {
 
-        this.surveyList = moviesList;
+        this.surveyList = surveyList;
 
     }
 
@@ -64,8 +64,7 @@ public class StockAdapter extends RecyclerView.Adapter<StockAdapter.MyViewHolder
         if (surveyList.get(position).getSTOCKRATING() != null &&
                 surveyList.get(position).getSTOCKRATING() != "" && surveyList.get(position).getSTOCKRATING().length() > 0)
         {
-            String index = surveyList.get(position).getSTOCKRATING();
-            float rating= Float.parseFloat(index);
+            float rating= Float.parseFloat(surveyList.get(position).getSTOCKRATING());
             holder.rbstockproduct.setRating(rating);
         }
         // A missing name leaves the text cleared, not a recycled row's earlier name.

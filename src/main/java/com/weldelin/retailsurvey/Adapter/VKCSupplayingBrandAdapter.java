@@ -30,7 +30,7 @@ public class VKCSupplayingBrandAdapter extends RecyclerView.Adapter<VKCSupplayin
     RealmList<DistSubSupplyVkcBrand> data = new RealmList<>();
     private final ArrayList<String> brandlistObj;
     private List<String> selectedlistObj;
-    private java.util.List<String> selectedlistObj1;
+    private List<String> selectedlistObj1;
     private int itemLayout;
     private MultiSpinner.MultiSpinnerListener listener;
     private ArrayList<String> distributor;
@@ -110,8 +110,7 @@ public class VKCSupplayingBrandAdapter extends RecyclerView.Adapter<VKCSupplayin
                 public void onItemsSelected(boolean[] selected) {
 
                     for (int i = 0; i < selected.length; i++) {
-                        String string = "selected" + selected[i];
-                        System.out.println(string);
+                        System.out.println("selected" + selected[i]);
                     }
                 }
             };
