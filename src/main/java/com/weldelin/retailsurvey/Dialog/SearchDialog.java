@@ -14,7 +14,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.weldelin.retailsurvey.Adapter.CustomList;
-import com.weldelin.retailsurvey.Pojo.Retaileroutlet;
 import com.weldelin.retailsurvey.Pojo.SearchRetailer;
 import com.weldelin.retailsurvey.R;
 
@@ -54,7 +53,6 @@ public class SearchDialog extends DialogFragment {
         View view = inflater
                 .inflate(R.layout.popup_search_fragment, container,false);
         System.out.println("Dialog is working");
-        Bundle bundle=getArguments();
         listItems=(ListView)view.findViewById(R.id.rvSearchlist);
         // Without arguments, or with no outlet list, no adapter is set and the list shows nothing
         // to click.
@@ -73,7 +71,7 @@ public class SearchDialog extends DialogFragment {
                     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                         new AlertDialog.Builder(getActivity())
                                 .setTitle("Make new survey")
-                                .setMessage("Do you want to make survey with "+((Retaileroutlet) carrerObj.getRetaileroutlets().get(position)).getRetailername()+"?")
+                                .setMessage("Do you want to make survey with "+carrerObj.getRetaileroutlets().get(position).getRetailername()+"?")
                                 .setIcon(android.R.drawable.ic_dialog_alert)
                                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int whichButton) {

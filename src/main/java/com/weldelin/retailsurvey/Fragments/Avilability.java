@@ -120,8 +120,6 @@ public class Avilability extends Fragment implements View.OnClickListener {
                 // adapter is notified before the commit, so the new row is already in the list it
                 // displays.
                 realm.beginTransaction();
-                // size is not used anywhere below.
-                int size = Items.size();
                 Items.add("");
                 DistSubSupplyVkcBrand brand = new DistSubSupplyVkcBrand();
                 int s = retail_survey.getDist_sub_supply_vkc_brand().size();

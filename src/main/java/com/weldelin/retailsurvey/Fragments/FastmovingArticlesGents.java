@@ -20,8 +20,8 @@ import com.weldelin.retailsurvey.Utils.RealmController;
 import io.realm.Realm;
 
 /**
- * Second-step survey page: five fixed rows of article number, brand, MRP and remark for gents'
- * fast-moving items, stored under the current RetailSurvey.
+ * Survey step after PointsandProducts: five fixed rows of article number, brand, MRP and remark
+ * for gents' fast-moving items, stored under the current RetailSurvey.
  */
 public class FastmovingArticlesGents extends Fragment implements  View.OnClickListener{
 

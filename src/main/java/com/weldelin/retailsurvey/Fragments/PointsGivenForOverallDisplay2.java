@@ -68,7 +68,6 @@ public class PointsGivenForOverallDisplay2 extends Fragment implements View.OnCl
             System.out.println(total+"total");
             String argRetailerId=getArguments().getString("retailerid");
             String surveyname=getArguments().getString("surveyname");
-            getArguments().getInt("count");
             System.out.println(argRetailerId+"arg id");
             System.out.println(surveyname+"arg surveyname");
             Integer num=Integer.valueOf(total);
@@ -88,7 +87,7 @@ public class PointsGivenForOverallDisplay2 extends Fragment implements View.OnCl
                             // and the forwarded ratings stay null.
                             if (surveyObj.getStatus()) {
 
-                                TextView texto=(TextView) view.findViewById(R.id.companybefore);
+                                TextView textn=(TextView) view.findViewById(R.id.companybefore);
                                 TextView textb=(TextView) view.findViewById(R.id.bannerbefore);
                                 TextView texts=(TextView) view.findViewById(R.id.streamerbefore);
                                 TextView textp=(TextView) view.findViewById(R.id.posterbefore);
@@ -102,7 +101,7 @@ public class PointsGivenForOverallDisplay2 extends Fragment implements View.OnCl
                                 // the name board and 1 the banner, running through 8 for others,
                                 // which matches the order of the item rows on screen.
                                 String b = surveyObj.getSurvey().get(0).getOverallDisplay().get(1).getRATING();
-                                String x = surveyObj.getSurvey().get(0).getOverallDisplay().get(0).getRATING();
+                                String n = surveyObj.getSurvey().get(0).getOverallDisplay().get(0).getRATING();
                                 String s = surveyObj.getSurvey().get(0).getOverallDisplay().get(2).getRATING();
                                 String p = surveyObj.getSurvey().get(0).getOverallDisplay().get(3).getRATING();
                                 String d = surveyObj.getSurvey().get(0).getOverallDisplay().get(4).getRATING();
@@ -112,7 +111,7 @@ public class PointsGivenForOverallDisplay2 extends Fragment implements View.OnCl
                                 String o = surveyObj.getSurvey().get(0).getOverallDisplay().get(8).getRATING();
 
                                 textb.setText("Company - " + b+" star");
-                                texto.setText("Company -" + x+" star");
+                                textn.setText("Company -" + n+" star");
                                 texts.setText("Company -" + s+" star");
                                 textp.setText("Company -" + p+" star");
                                 textd.setText("Company -" + d+" star");
@@ -284,55 +283,55 @@ public class PointsGivenForOverallDisplay2 extends Fragment implements View.OnCl
      * Binds every radio group, radio button and rating bar. This must run before setvalues and
      * Setup_Listeners, which use these fields.
      */
-    private void Initialize_Components(View viewx) {
+    private void Initialize_Components(View view) {
 
-        _rg_name_board=(RadioGroup) viewx.findViewById(R.id.rg_name_board);
-        _rb_company_name_board=(RadioButton) viewx.findViewById(R.id.rb_company_name_board);
-        _rb_self_name_board=(RadioButton) viewx.findViewById(R.id.rb_self_name_board);
-        _rating_name_board=(RatingBar) viewx.findViewById(R.id.rating_name_board);
+        _rg_name_board=(RadioGroup) view.findViewById(R.id.rg_name_board);
+        _rb_company_name_board=(RadioButton) view.findViewById(R.id.rb_company_name_board);
+        _rb_self_name_board=(RadioButton) view.findViewById(R.id.rb_self_name_board);
+        _rating_name_board=(RatingBar) view.findViewById(R.id.rating_name_board);
 
-        _rg_banner=(RadioGroup) viewx.findViewById(R.id.rg_banner);
-        _rb_banner_company=(RadioButton) viewx.findViewById(R.id.rb_banner_company);
-        _rb_banner_self=(RadioButton) viewx.findViewById(R.id.rb_banner_self);
-        _rating_banner=(RatingBar) viewx.findViewById(R.id.rating_banner);
+        _rg_banner=(RadioGroup) view.findViewById(R.id.rg_banner);
+        _rb_banner_company=(RadioButton) view.findViewById(R.id.rb_banner_company);
+        _rb_banner_self=(RadioButton) view.findViewById(R.id.rb_banner_self);
+        _rating_banner=(RatingBar) view.findViewById(R.id.rating_banner);
 
-        _rg_streamer=(RadioGroup) viewx.findViewById(R.id.rg_streamer);
-        _rb_streamer_company=(RadioButton) viewx.findViewById(R.id.rb_streamer_company);
-        _rb_streamer_self=(RadioButton) viewx.findViewById(R.id.rb_streamer_self);
-        _rating_streamer=(RatingBar) viewx.findViewById(R.id.rating_streamer);
+        _rg_streamer=(RadioGroup) view.findViewById(R.id.rg_streamer);
+        _rb_streamer_company=(RadioButton) view.findViewById(R.id.rb_streamer_company);
+        _rb_streamer_self=(RadioButton) view.findViewById(R.id.rb_streamer_self);
+        _rating_streamer=(RatingBar) view.findViewById(R.id.rating_streamer);
 
-        _rg_poster=(RadioGroup) viewx.findViewById(R.id.rg_poster);
-        _rb_poster_company=(RadioButton) viewx.findViewById(R.id.rb_poster_company);
-        _rb_poster_self=(RadioButton) viewx.findViewById(R.id.rb_poster_self);
-        _rating_poster=(RatingBar) viewx.findViewById(R.id.rating_poster);
+        _rg_poster=(RadioGroup) view.findViewById(R.id.rg_poster);
+        _rb_poster_company=(RadioButton) view.findViewById(R.id.rb_poster_company);
+        _rb_poster_self=(RadioButton) view.findViewById(R.id.rb_poster_self);
+        _rating_poster=(RatingBar) view.findViewById(R.id.rating_poster);
 
-        _rg_dangler=(RadioGroup) viewx.findViewById(R.id.rg_dangler);
-        _rb_dangler_company=(RadioButton) viewx.findViewById(R.id.rb_dangler_company);
-        _rb_dangler_self=(RadioButton) viewx.findViewById(R.id.rb_dangler_self);
-        _rating_dangler=(RatingBar) viewx.findViewById(R.id.rating_dangler);
+        _rg_dangler=(RadioGroup) view.findViewById(R.id.rg_dangler);
+        _rb_dangler_company=(RadioButton) view.findViewById(R.id.rb_dangler_company);
+        _rb_dangler_self=(RadioButton) view.findViewById(R.id.rb_dangler_self);
+        _rating_dangler=(RatingBar) view.findViewById(R.id.rating_dangler);
 
-        _rg_cutouts=(RadioGroup) viewx.findViewById(R.id.rg_cutouts);
-        _rb_cutouts_company=(RadioButton) viewx.findViewById(R.id.rb_cutouts_company);
-        _rb_cutouts_self=(RadioButton) viewx.findViewById(R.id.rb_cutouts_self);
-        _rating_cutouts=(RatingBar) viewx.findViewById(R.id.rating_cutouts);
+        _rg_cutouts=(RadioGroup) view.findViewById(R.id.rg_cutouts);
+        _rb_cutouts_company=(RadioButton) view.findViewById(R.id.rb_cutouts_company);
+        _rb_cutouts_self=(RadioButton) view.findViewById(R.id.rb_cutouts_self);
+        _rating_cutouts=(RatingBar) view.findViewById(R.id.rating_cutouts);
 
-        _rg_decoration=(RadioGroup) viewx.findViewById(R.id.rg_decoration);
-        _rb_decoration_company=(RadioButton) viewx.findViewById(R.id.rb_decoration_company);
-        _rb_decoration_self=(RadioButton) viewx.findViewById(R.id.rb_decoration_self);
-        _rating_decoration=(RatingBar) viewx.findViewById(R.id.rating_decoration);
+        _rg_decoration=(RadioGroup) view.findViewById(R.id.rg_decoration);
+        _rb_decoration_company=(RadioButton) view.findViewById(R.id.rb_decoration_company);
+        _rb_decoration_self=(RadioButton) view.findViewById(R.id.rb_decoration_self);
+        _rating_decoration=(RatingBar) view.findViewById(R.id.rating_decoration);
 
-        _rg_lcddisplay=(RadioGroup) viewx.findViewById(R.id.rg_lcddisplay);
-        _rb_lcddisplay_company=(RadioButton) viewx.findViewById(R.id.rb_lcddisplay_company);
-        _rb_lcddisplay_self=(RadioButton) viewx.findViewById(R.id.rb_lcddisplay_self);
-        _rating_lcddisplay=(RatingBar) viewx.findViewById(R.id.rating_lcddisplay);
+        _rg_lcddisplay=(RadioGroup) view.findViewById(R.id.rg_lcddisplay);
+        _rb_lcddisplay_company=(RadioButton) view.findViewById(R.id.rb_lcddisplay_company);
+        _rb_lcddisplay_self=(RadioButton) view.findViewById(R.id.rb_lcddisplay_self);
+        _rating_lcddisplay=(RatingBar) view.findViewById(R.id.rating_lcddisplay);
 
-        _rg_others=(RadioGroup) viewx.findViewById(R.id.rg_others);
-        _rb_others_company=(RadioButton) viewx.findViewById(R.id.rb_others_company);
-        _rb_others_self=(RadioButton) viewx.findViewById(R.id.rb_others_self);
-        _rating_others=(RatingBar) viewx.findViewById(R.id.rating_others);
+        _rg_others=(RadioGroup) view.findViewById(R.id.rg_others);
+        _rb_others_company=(RadioButton) view.findViewById(R.id.rb_others_company);
+        _rb_others_self=(RadioButton) view.findViewById(R.id.rb_others_self);
+        _rating_others=(RatingBar) view.findViewById(R.id.rating_others);
 
-        _llback=(LinearLayout) viewx.findViewById(R.id.llback);
-        _llnext=(LinearLayout) viewx.findViewById(R.id.llnext);
+        _llback=(LinearLayout) view.findViewById(R.id.llback);
+        _llnext=(LinearLayout) view.findViewById(R.id.llnext);
 
     }
 
@@ -378,16 +377,16 @@ public class PointsGivenForOverallDisplay2 extends Fragment implements View.OnCl
             // stars becomes "4" and 0 becomes "0".
             nameboard.setRate(Math.round(_rating_name_board.getRating())+"");
 
-            ItemPoints s=new ItemPoints();
-            String sname="";
+            ItemPoints banner=new ItemPoints();
+            String bname="";
             if (_rg_banner.getCheckedRadioButtonId() == R.id.rb_banner_company){
-                sname = "company";
+                bname = "company";
             }else if (_rg_banner.getCheckedRadioButtonId() == R.id.rb_banner_self){
-                sname="self";
+                bname="self";
             }
-            s.setItem_name("Banner");
-            s.setType(sname);
-            s.setRate(Math.round(_rating_banner.getRating())+"");
+            banner.setItem_name("Banner");
+            banner.setType(bname);
+            banner.setRate(Math.round(_rating_banner.getRating())+"");
 
             ItemPoints stream=new ItemPoints();
             String tname="";
@@ -470,7 +469,7 @@ public class PointsGivenForOverallDisplay2 extends Fragment implements View.OnCl
             // order below fixes each item's index for setvalues.
             retail_survey.getItem_points().clear();
             retail_survey.getItem_points().add(nameboard);
-            retail_survey.getItem_points().add(s);
+            retail_survey.getItem_points().add(banner);
             retail_survey.getItem_points().add(stream);
             retail_survey.getItem_points().add(poster);
             retail_survey.getItem_points().add(dangler);

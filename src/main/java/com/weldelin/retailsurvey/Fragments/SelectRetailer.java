@@ -94,11 +94,11 @@ public class SelectRetailer extends Fragment implements View.OnClickListener{
                     Integer totalcountvalue=Integer.parseInt(total_survey) + 1;
                     // Local key is "<retailer id>_<survey number>", e.g. retailer "12" with survey
                     // 5 gives "12_5"; it must match the retailer_primary value written below.
-                    String pricayvalidate=(resultMainObj.getRetaileroutlets().get(selectedposition).getId())+"_"+Integer.toString(totalcountvalue);
-                    RetailSurvey realmResults = realm.where(RetailSurvey.class).equalTo("retailer_primary", pricayvalidate).findFirst();
+                    String primaryKey=(resultMainObj.getRetaileroutlets().get(selectedposition).getId())+"_"+Integer.toString(totalcountvalue);
+                    RetailSurvey existingSurvey = realm.where(RetailSurvey.class).equalTo("retailer_primary", primaryKey).findFirst();
                     // A survey with this key still in Realm has not been accepted by the server,
                     // so a second one for the same number is refused.
-                    if (realmResults != null) {
+                    if (existingSurvey != null) {
                         Toast.makeText(getActivity(), "Survey for this retailer is already exist. Please send that into server", Toast.LENGTH_LONG).show();
                     } else {
                         // The new record and all its fields are written in one transaction; Realm
@@ -125,16 +125,15 @@ public class SelectRetailer extends Fragment implements View.OnClickListener{
                         getFragmentManager().beginTransaction().replace(R.id.fl_container, new Avilability()).addToBackStack("").commit();
                     }else{
                         Bundle bundle=new Bundle();
-                        Integer sin = resultMainObj.getRetaileroutlets().get(selectedposition).getSurvey().size();
                         bundle.putString("total",resultMainObj.getRetaileroutlets().get(selectedposition).getTotalSurvey());
                         // "count" and "surveyname" both come from the size of the retailer's
                         // survey list, unlike "total", which is the server's total string.
                         bundle.putInt("count",resultMainObj.getRetaileroutlets().get(selectedposition).getSurvey().size());
                         bundle.putString("surveyname",resultMainObj.getRetaileroutlets().get(selectedposition).getSurvey().size()+"");
                         bundle.putString("retailerid",resultMainObj.getRetaileroutlets().get(selectedposition).getId());
-                        PointsGivenForOverallDisplay2 bottlesregisterCamera=new PointsGivenForOverallDisplay2();
-                        bottlesregisterCamera.setArguments(bundle);
-                        getFragmentManager().beginTransaction().replace(R.id.fl_container, bottlesregisterCamera).addToBackStack("").commit();
+                        PointsGivenForOverallDisplay2 overallDisplay2=new PointsGivenForOverallDisplay2();
+                        overallDisplay2.setArguments(bundle);
+                        getFragmentManager().beginTransaction().replace(R.id.fl_container, overallDisplay2).addToBackStack("").commit();
                     }
                     }
                 }
