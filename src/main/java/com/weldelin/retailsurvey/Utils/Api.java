@@ -149,10 +149,10 @@ public class Api {
 
 
 
-    public void getsurveydetails(String survey_id,String survey_name,final ApiCallback listener) {
+    public void getsurveydetails(String retailer_id,String survey_name,final ApiCallback listener) {
         String url = API_URL + "survey_details.aspx";
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("retailer_id", survey_id);
+        params.put("retailer_id", retailer_id);
         params.put("survey_name", survey_name);
         new AsyncHTTPPost(url, params, listener).execute();
     }
@@ -163,12 +163,12 @@ public class Api {
         new AsyncHTTPPost(url, params, listener).execute();
     }
 
-    public void getdashboard(String me, String role, String role_id, final ApiCallback listener) {
+    public void getdashboard(String me, String role, String count, final ApiCallback listener) {
         String url = API_URL + "recent_surveys.aspx";
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("me", me);
         params.put("role", role);
-        params.put("count", role_id);
+        params.put("count", count);
         new AsyncHTTPPost(url, params, listener).execute();
     }
 
@@ -776,8 +776,8 @@ public class Api {
         params.put("mobile", mobile);
         params.put("location", location);
 
-        String str = categaries.substring(categaries.length() - 1);
-        if (str.equals(",")) {
+        String last = categaries.substring(categaries.length() - 1);
+        if (last.equals(",")) {
             params.put("categories", categaries);
         } else {
             params.put("categories", categaries + ",");

@@ -25,7 +25,7 @@ public class HttpUtils {
 
     /**
      * Throws ServerError(0) when offline, ServerError(1) on any exception, including the one
-     * thrown for a non-2xx status.
+     * thrown for a status other than 200 or 201.
      */
     public static String postData(Context con, String url, HashMap<String, String> post_data) throws ServerError {
         if (ConnectionUtils.isConnectedToInternet(con)) {
@@ -53,8 +53,8 @@ public class HttpUtils {
 
                 // Only 200 and 201 count as success; this ServerError is caught below and rethrown
                 // as ServerError(1).
-                if (conn.getResponseCode() != 200
-                        && conn.getResponseCode() != 201) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK
+                        && conn.getResponseCode() != HttpURLConnection.HTTP_CREATED) {
                     throw new ServerError(conn.getResponseCode());
                 }
 

@@ -92,7 +92,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
         mLocationRequest = new LocationRequest();
         // Asks for a fix every 1000 ms, with no lower limit on how fast fixes may come.
         mLocationRequest.setInterval(1000);
-        mLocationRequest.setFastestInterval(00);
+        mLocationRequest.setFastestInterval(0);
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mGoogleApiClient.connect();
 
