@@ -131,52 +131,52 @@ public class AutoApi {
         new AsyncHTTPPost(API_URL+"survey_count.aspx",params,apiCallback).execute();
     }
 
-    public void sendData(String me, RetailSurvey otlets, ApiCallback apiCallback){
+    public void sendData(String me, RetailSurvey retailSurvey, ApiCallback apiCallback){
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("survey_name",otlets.getSurvey_name());
-        params.put("retailer_id",otlets.getRetailer_id());
+        params.put("survey_name",retailSurvey.getSurvey_name());
+        params.put("retailer_id",retailSurvey.getRetailer_id());
         params.put("me",me);
 
         // Own-brand and other-brand distributors share one numbered series. For example, with 2
         // own and 3 other, own uses 1 to 2, other uses 3 to 5, and dis_count is "5".
-        int vkcbrand=otlets.getDist_sub_supply_vkc_brand().size();
-        int otherbrand=otlets.getDist_sub_supply_other_brand().size();
+        int vkcbrand=retailSurvey.getDist_sub_supply_vkc_brand().size();
+        int otherbrand=retailSurvey.getDist_sub_supply_other_brand().size();
         int totbrandsize=vkcbrand+otherbrand;
         params.put("dis_count",Integer.toString(totbrandsize)); //dis_sub_supply size
 
         if (vkcbrand>0){  // own brand
             for (int i=0;i<vkcbrand;i++){
-                int one=i+1;
-                params.put("dis_name"+one,otlets.getDist_sub_supply_vkc_brand().get(i).getName_dist_sub_vkc());//distributor name
-                params.put("dis_brand"+one,otlets.getDist_sub_supply_vkc_brand().get(i).getName_brand_vkc());//brand name
-                params.put("dis_status"+one,"acme");
+                int slot=i+1;
+                params.put("dis_name"+slot,retailSurvey.getDist_sub_supply_vkc_brand().get(i).getName_dist_sub_vkc());//distributor name
+                params.put("dis_brand"+slot,retailSurvey.getDist_sub_supply_vkc_brand().get(i).getName_brand_vkc());//brand name
+                params.put("dis_status"+slot,"acme");
 
-                if (otlets.getDist_sub_supply_vkc_brand().get(i).getTimely_delivery()!=null) {
-                    params.put("timely_delivery_fb"+one,
-                            otlets.getDist_sub_supply_vkc_brand().get(i).getTimely_delivery());          //feedback brand
+                if (retailSurvey.getDist_sub_supply_vkc_brand().get(i).getTimely_delivery()!=null) {
+                    params.put("timely_delivery_fb"+slot,
+                            retailSurvey.getDist_sub_supply_vkc_brand().get(i).getTimely_delivery());          //feedback brand
                 }else {
-                    params.put("timely_delivery_fb"+one, "");          //feedback brand
+                    params.put("timely_delivery_fb"+slot, "");          //feedback brand
                 }
-                if (otlets.getDist_sub_supply_vkc_brand().get(i).getOrder_fulfilling()!=null){
-                    params.put("order_fullfilling_fb"+one,otlets.getDist_sub_supply_vkc_brand().get(i).getOrder_fulfilling()); //feedback brand
+                if (retailSurvey.getDist_sub_supply_vkc_brand().get(i).getOrder_fulfilling()!=null){
+                    params.put("order_fullfilling_fb"+slot,retailSurvey.getDist_sub_supply_vkc_brand().get(i).getOrder_fulfilling()); //feedback brand
                 }else {
-                    params.put("order_fullfilling_fb"+one,""); //feedback brand
+                    params.put("order_fullfilling_fb"+slot,""); //feedback brand
                 }
-                if (otlets.getDist_sub_supply_vkc_brand().get(i).getCatalogue_supply()!=null){
-                    params.put("catalog_supply_fb"+one,otlets.getDist_sub_supply_vkc_brand().get(i).getCatalogue_supply());    //feedback brand
+                if (retailSurvey.getDist_sub_supply_vkc_brand().get(i).getCatalogue_supply()!=null){
+                    params.put("catalog_supply_fb"+slot,retailSurvey.getDist_sub_supply_vkc_brand().get(i).getCatalogue_supply());    //feedback brand
                 }else {
-                    params.put("catalog_supply_fb"+one, "");    //feedback brand
+                    params.put("catalog_supply_fb"+slot, "");    //feedback brand
                 }
-                if (otlets.getDist_sub_supply_vkc_brand().get(i).getNew_model_supply()!=null){
-                    params.put("new_model_supply_fb"+one,otlets.getDist_sub_supply_vkc_brand().get(i).getNew_model_supply()); //feedback brand
+                if (retailSurvey.getDist_sub_supply_vkc_brand().get(i).getNew_model_supply()!=null){
+                    params.put("new_model_supply_fb"+slot,retailSurvey.getDist_sub_supply_vkc_brand().get(i).getNew_model_supply()); //feedback brand
                 }else {
-                    params.put("new_model_supply_fb"+one,""); //feedback brand
+                    params.put("new_model_supply_fb"+slot,""); //feedback brand
                 }
-                if (otlets.getDist_sub_supply_vkc_brand().get(i).getOverall_distributor_rating()!=null){
-                    params.put("overall_fb"+one,otlets.getDist_sub_supply_vkc_brand().get(i).getOverall_distributor_rating());  //feedback brand
+                if (retailSurvey.getDist_sub_supply_vkc_brand().get(i).getOverall_distributor_rating()!=null){
+                    params.put("overall_fb"+slot,retailSurvey.getDist_sub_supply_vkc_brand().get(i).getOverall_distributor_rating());  //feedback brand
                 }else {
-                    params.put("overall_fb"+one,"");  //feedback brand
+                    params.put("overall_fb"+slot,"");  //feedback brand
                 }
             }
         }else {
@@ -188,31 +188,31 @@ public class AutoApi {
         int c=vkcbrand+1;
         if (otherbrand>0){ //other brand
             for (int i=0;i<otherbrand;i++){
-                int one=i+c;
-                params.put("dis_name"+one,otlets.getDist_sub_supply_other_brand().get(i).getName_dist_sub_other());   //distributor name
-                params.put("dis_brand"+one,otlets.getDist_sub_supply_other_brand().get(i).getName_brand_other());     //brand name
-                params.put("dis_status"+one,"other");   //other
+                int slot=i+c;
+                params.put("dis_name"+slot,retailSurvey.getDist_sub_supply_other_brand().get(i).getName_dist_sub_other());   //distributor name
+                params.put("dis_brand"+slot,retailSurvey.getDist_sub_supply_other_brand().get(i).getName_brand_other());     //brand name
+                params.put("dis_status"+slot,"other");   //other
             }
         }
         // over_count is always sent as 16, whatever the number of item points. Item points take
         // slots 1 upward, and slots 10 to 16 are fixed below.
         params.put("over_count","16");//16 points
 
-        int item_points_size=otlets.getItem_points().size();
+        int item_points_size=retailSurvey.getItem_points().size();
         for (int i=0;i<item_points_size;i++){
             int j=i+1;
             params.put("over_flag"+j,"overalldisplay");
-            params.put("over_item"+j,otlets.getItem_points().get(i).getItem_name());
+            params.put("over_item"+j,retailSurvey.getItem_points().get(i).getItem_name());
 
             // getType() must not be null, or equals() throws. A type other than "company" or
             // "self" adds neither key.
-            if (otlets.getItem_points().get(i).getType().equals("company")){
+            if (retailSurvey.getItem_points().get(i).getType().equals("company")){
                 params.put("over_comapny"+j,"company");
-            }else if (otlets.getItem_points().get(i).getType().equals("self")){
+            }else if (retailSurvey.getItem_points().get(i).getType().equals("self")){
                 params.put("over_self"+j,"self");
             }
-            if (otlets.getItem_points().get(i).getRate()!=null){
-                params.put("over_rating"+j,otlets.getItem_points().get(i).getRate());
+            if (retailSurvey.getItem_points().get(i).getRate()!=null){
+                params.put("over_rating"+j,retailSurvey.getItem_points().get(i).getRate());
             }else {
                 params.put("over_rating"+j,"");
             }
@@ -222,61 +222,61 @@ public class AutoApi {
         // string, so the key is always present.
         params.put("over_flag10","stockvolume");
         params.put("over_item10","Overall Acme");
-        if (otlets.getPoints_overall_display()!=null){
-            params.put("over_rating10",otlets.getPoints_overall_display());
+        if (retailSurvey.getPoints_overall_display()!=null){
+            params.put("over_rating10",retailSurvey.getPoints_overall_display());
         }else {
             params.put("over_rating10","");
         }
 
         params.put("over_flag11","stockvolume");
         params.put("over_item11","Other brands");
-        if (otlets.getPoints_other_brands()!=null){
-            params.put("over_rating11",otlets.getPoints_other_brands());
+        if (retailSurvey.getPoints_other_brands()!=null){
+            params.put("over_rating11",retailSurvey.getPoints_other_brands());
         }else {
             params.put("over_rating11","");
         }
 
         params.put("over_flag12","stockvolume");
         params.put("over_item12","Overall stock rating");
-        if (otlets.getPoints_overall_stock_rating()!=null){
-            params.put("over_rating12",otlets.getPoints_overall_stock_rating());
+        if (retailSurvey.getPoints_overall_stock_rating()!=null){
+            params.put("over_rating12",retailSurvey.getPoints_overall_stock_rating());
         }else {
             params.put("over_rating12","");
         }
 
         params.put("over_flag13","productsdisplayed");
         params.put("over_item13","Overall Acme");
-        if (otlets.getProducts_overall_display()!=null){
-            params.put("over_rating13",otlets.getProducts_overall_display());
+        if (retailSurvey.getProducts_overall_display()!=null){
+            params.put("over_rating13",retailSurvey.getProducts_overall_display());
         }else {
             params.put("over_rating13","");
         }
 
         params.put("over_flag14","productsdisplayed");
         params.put("over_item14","Other brands");
-        if (otlets.getProducts_other_brands()!=null){
-            params.put("over_rating14",otlets.getProducts_other_brands());
+        if (retailSurvey.getProducts_other_brands()!=null){
+            params.put("over_rating14",retailSurvey.getProducts_other_brands());
         }else {
             params.put("over_rating14","");
         }
 
         params.put("over_flag15","productsdisplayed");
         params.put("over_item15","Overall stock rating");
-        if (otlets.getProducts_overall_stock_rating()!=null){
-            params.put("over_rating15",otlets.getProducts_overall_stock_rating());
+        if (retailSurvey.getProducts_overall_stock_rating()!=null){
+            params.put("over_rating15",retailSurvey.getProducts_overall_stock_rating());
         }else {
             params.put("over_rating15","");
         }
 
         params.put("over_flag16","salesmancommitment");
         params.put("over_item16","salesman");
-        if (otlets.getSalesman_commitment_rating()!=null){
-            params.put("over_rating16",otlets.getSalesman_commitment_rating());
+        if (retailSurvey.getSalesman_commitment_rating()!=null){
+            params.put("over_rating16",retailSurvey.getSalesman_commitment_rating());
         }else {
             params.put("over_rating16","");
         }
 
-        int gents_size=otlets.getFast_moving_gents().size(); //gents
+        int gents_size=retailSurvey.getFast_moving_gents().size(); //gents
         // art_count is always "10". Gents fill slots 1 to 5 and ladies start at slot 6, so each
         // list is expected to hold at most five entries, or the two ranges overlap.
         params.put("art_count","10"); //gents & girls size
@@ -286,41 +286,41 @@ public class AutoApi {
                 int j=i+1;
                 params.put("art_type"+j,"gents");
                 params.put("art_status"+j,"1");
-                params.put("art_no"+j,otlets.getFast_moving_gents().get(i).getArt_number());
-                params.put("art_brand"+j,otlets.getFast_moving_gents().get(i).getBrand());
-                params.put("art_mrp"+j,otlets.getFast_moving_gents().get(i).getMrp());
-                params.put("art_remark"+j,otlets.getFast_moving_gents().get(i).getRemarks());
+                params.put("art_no"+j,retailSurvey.getFast_moving_gents().get(i).getArt_number());
+                params.put("art_brand"+j,retailSurvey.getFast_moving_gents().get(i).getBrand());
+                params.put("art_mrp"+j,retailSurvey.getFast_moving_gents().get(i).getMrp());
+                params.put("art_remark"+j,retailSurvey.getFast_moving_gents().get(i).getRemarks());
             }
         }
 
-        int girls_size=otlets.getFast_moving_girls().size(); //girls
+        int girls_size=retailSurvey.getFast_moving_girls().size(); //girls
         if (girls_size>0){
             for (int i=0;i<girls_size;i++){
                 // Ladies numbering starts at 6, whatever the number of gents.
                 int j=i+6;
                 params.put("art_type"+j,"ladies");
                 params.put("art_status"+j,"1");
-                params.put("art_no"+j,otlets.getFast_moving_girls().get(i).getArt_number());
-                params.put("art_brand"+j,otlets.getFast_moving_girls().get(i).getBrand());
-                params.put("art_mrp"+j,otlets.getFast_moving_girls().get(i).getMrp());
-                params.put("art_remark"+j,otlets.getFast_moving_girls().get(i).getRemarks());
+                params.put("art_no"+j,retailSurvey.getFast_moving_girls().get(i).getArt_number());
+                params.put("art_brand"+j,retailSurvey.getFast_moving_girls().get(i).getBrand());
+                params.put("art_mrp"+j,retailSurvey.getFast_moving_girls().get(i).getMrp());
+                params.put("art_remark"+j,retailSurvey.getFast_moving_girls().get(i).getRemarks());
             }
         }
 
-        params.put("vkc_availability",otlets.getDealing_vkc_brand());
-        params.put("vkc_stock",otlets.getStock_percentage_vkc());
-        params.put("shopboard_requirement",otlets.getShop_board_requirement());
-        params.put("currentboard_status",otlets.getCurrent_board_status());
-        params.put("othercompany_name",otlets.getOthercompany_board_name());
-        params.put("board_priority_suggestion",otlets.getBoard_priority_suggestion());
+        params.put("vkc_availability",retailSurvey.getDealing_vkc_brand());
+        params.put("vkc_stock",retailSurvey.getStock_percentage_vkc());
+        params.put("shopboard_requirement",retailSurvey.getShop_board_requirement());
+        params.put("currentboard_status",retailSurvey.getCurrent_board_status());
+        params.put("othercompany_name",retailSurvey.getOthercompany_board_name());
+        params.put("board_priority_suggestion",retailSurvey.getBoard_priority_suggestion());
 
         //brands
-        int size_of_brand_list=otlets.getDealing_vkc_list().size();
+        int size_of_brand_list=retailSurvey.getDealing_vkc_list().size();
         // Brand names are joined with commas, and the trailing comma is removed. For example,
         // names A and B give "A,B", and an empty list gives "".
         String brands = "";
         for (int i = 0; i < size_of_brand_list; i++) {
-            brands += otlets.getDealing_vkc_list().get(i).getVkc_brand_name() + ",";
+            brands += retailSurvey.getDealing_vkc_list().get(i).getVkc_brand_name() + ",";
         }
         if (brands != null && brands.length() > 0 && brands.charAt(brands.length() - 1) == ',') {
             brands = brands.substring(0, brands.length() - 1);
@@ -328,7 +328,7 @@ public class AutoApi {
 
         params.put("brands",brands);
 
-        params.put("vkc_remark",otlets.getBoard_remark());
+        params.put("vkc_remark",retailSurvey.getBoard_remark());
         params.put("noofcoupon",""); //coupon count
         System.out.println("params.................."+params);
         new AsyncHTTPPost(API_URL + "survey_add.aspx", params, apiCallback).execute();
@@ -436,12 +436,12 @@ public class AutoApi {
     }
 
     //gettransfered coupon
-    public void getTransfered(String type,String code,String userType,String page,String scroll,String from_exp,String to_exp,String state,ApiCallback cb){
+    public void getTransfered(String user_id,String code,String userType,String page,String size,String from_exp,String to_exp,String state,ApiCallback cb){
         HashMap<String,String> params=new HashMap<>();
-        params.put("user_id",type);
+        params.put("user_id",user_id);
         params.put("code",code);
         params.put("index", page);
-        params.put("size",scroll);
+        params.put("size",size);
         params.put("type",userType);
         params.put("state",state);
         // The date range is sent only when both ends are non-empty. A single date is dropped.
@@ -453,13 +453,12 @@ public class AutoApi {
     }
 
     //recieved coupons
-    public void getReceived(String state,String type,String code,String usertype,String page,String scroll,String from_exp,String to_exp,String coupontype,ApiCallback cb){
+    public void getReceived(String state,String user_id,String code,String usertype,String page,String size,String from_exp,String to_exp,String coupontype,ApiCallback cb){
         HashMap<String,String> params=new HashMap<>();
-        params.put("user_id",type);
+        params.put("user_id",user_id);
         params.put("code",code);
         params.put("index",page);
-        // The page size is always "10". There is no size parameter here, unlike the
-        // transferred-coupons call.
+        // The page size is always "10"; the size argument is ignored.
         params.put("size","10");
         params.put("type",usertype);
         params.put("state",state);
@@ -483,9 +482,9 @@ public class AutoApi {
         new AsyncHTTPPost(API_URL+"app_version.aspx",null,cb).execute();
     }
 
-    public void getCouponValue(String qty,String Schmeid,ApiCallback cb){
+    public void getCouponValue(String type,String Schmeid,ApiCallback cb){
         HashMap<String,String> params=new HashMap<>();
-        params.put("type",qty);
+        params.put("type",type);
         params.put("scheme", Schmeid);
         new AsyncHTTPPost(API_URL+"coupon_quantity_point.aspx",params,cb).execute();
     }
@@ -714,7 +713,7 @@ public class AutoApi {
         new AsyncHTTPPost(url_path,params,cb).execute();
     }
 
-    public void VoluntaryRegistration(String which,String category_id,String name,String contact_number,String email,String geneder,String comment,ApiCallback cb){
+    public void VoluntaryRegistration(String which,String vol_id,String name,String contact_number,String email,String geneder,String comment,ApiCallback cb){
         String url;
         // Any value other than "volunteer" (case ignored) registers a program attendee.
         if (which.equalsIgnoreCase("volunteer")){
@@ -723,7 +722,7 @@ public class AutoApi {
             url= API_URL+"registration_program_attendees.aspx";
         }
         HashMap<String,String> params=new HashMap<>();
-        params.put("vol_id",category_id);
+        params.put("vol_id",vol_id);
         params.put("name",name);
         params.put("mobile",contact_number);
         params.put("email",email);
@@ -849,15 +848,14 @@ public class AutoApi {
     /**
      * Builds the parameters but starts no request, so the callback is never called.
      */
-    public void sendInformation(String id,String type,ArrayList<String> imageList,String email,String name,String message,ApiCallback cb ){
+    public void sendInformation(String id,String type,ArrayList<String> imageList,String event,String name,String message,ApiCallback cb ){
         HashMap<String,String>params=new HashMap<>();
         params.put("userid",id);
         params.put("usertype",type);
-        params.put("event",email);
+        params.put("event",event);
         params.put("name",name);
         params.put("details",message);
-        String callType="appreciation";
-        params.put("callType",callType);
+        params.put("callType","appreciation");
 
 
     }
@@ -1071,12 +1069,12 @@ public class AutoApi {
             for (int i=0;i<filepath.size();i++){
                 // The extension is the text after the last dot. For a path with no dot, the whole
                 // path is used as the extension.
-                String[] exeName = filepath.get(i).split("\\.");
-                String realname = exeName[exeName.length-1];
+                String[] nameParts = filepath.get(i).split("\\.");
+                String ext = nameParts[nameParts.length-1];
 
                        // Files with the "tmp" extension take the other branch. They are sent under
                        // a different field name and a fixed filename.
-                       if (!realname.equals("tmp")){
+                       if (!ext.equals("tmp")){
                            // The filename sent is the part after the last '/'. For example,
                            // "/sdcard/a/shop1.jpg" is sent as "shop1.jpg".
                            dos.writeBytes("Content-Disposition: form-data; name=\"image_file[]\"; filename=\"" + filepath.get(i).substring(filepath.get(i).lastIndexOf("/") + 1) + "\"" + lineEnd);
@@ -1182,15 +1180,15 @@ public class AutoApi {
      */
     private String convertStreamToString(InputStream inputStream)
     {
-        String result;
+        String line;
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(inputStream));
         StringBuilder stringBuilder = new StringBuilder();
         try
         {
-            while ((result = reader.readLine()) != null)
+            while ((line = reader.readLine()) != null)
             {
-                stringBuilder.append(result);
+                stringBuilder.append(line);
             }
         } catch (IOException e)
         {

@@ -41,14 +41,14 @@ public class AutoHttpUtils {
                 OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
 
 
-                String newPojo = "";
+                String body = "";
                 if (data != null) {
                     for (String key : data.keySet()) {
                         // Values are URL-encoded; the order follows HashMap iteration.
-                        newPojo = newPojo + key + "=" + URLEncoder.encode(String.valueOf(data.get(key)), "UTF-8") + "&";
+                        body = body + key + "=" + URLEncoder.encode(String.valueOf(data.get(key)), "UTF-8") + "&";
                     }
                 }
-                wr.write(newPojo);
+                wr.write(body);
                 wr.close();
 
                 // Get the server response
